@@ -1,0 +1,6 @@
+package cn.bravelin.engine;
+
+public interface ITouchHandler {
+
+	boolean onTouch(int pControllerID, float pX, float pY);
+}

@@ -1,0 +1,66 @@
+package com.pelvenex.wrapper;
+
+import java.util.HashMap;
+
+import mm.purchasesdk.OnPurchaseListener;
+
+class MmPurchaseListener implements OnPurchaseListener {
+    final MmPayChannel channel;
+    public PayCallback callback;
+
+    public MmPurchaseListener(final MmPayChannel channel, PayCallback callback) {
+    	this.channel = channel;
+    	this.callback = callback;
+    }
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void b() {
+
+    }
+
+    @Override
+    public void c() {
+
+    }
+
+    public void d() {
+    }
+
+    public void a(int orderId, HashMap orderInfo) {
+        int resultCode = 0;
+        // Only codes 102, 104 and 1001 report 0; every other code reports 1.
+        if (orderId != 102 && orderId != 104 && orderId != 1001) {
+            resultCode = 1;
+        }
+        this.callback.onResult(resultCode);
+    }
+
+    @Override
+    public void b(int i, HashMap hashmap) {
+
+    }
+
+    @Override
+    public void a(int billingIndex) {
+    }
+
+    @Override
+    public void b(int billingIndex) {
+        // 100 sets status 1 on this channel and on "OPC" if it is registered; any other value sets
+        // only this channel to 2.
+        if (billingIndex == 100) {
+        	channel.status = 1;
+        	PayChannel opcChannel = ChannelRegistry.channels.get("OPC");
+        	if (opcChannel != null) {
+        	    opcChannel.status = 1;
+        	}
+
+        } else {
+        	channel.status = 2;
+        }
+    }
+
+}

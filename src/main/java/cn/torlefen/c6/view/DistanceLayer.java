@@ -31,7 +31,7 @@ public class DistanceLayer extends BaseView{
 			this.attachChild(uiLabel);
 			uiLabels.add(uiLabel);
 		}
-		reset();
+		resetText();
 	}
 	
 	//重置数字

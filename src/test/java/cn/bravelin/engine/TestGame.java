@@ -1,0 +1,93 @@
+package cn.bravelin.engine;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.bravelin.engine.asset.AssetPool;
+import cn.bravelin.engine.core.Notification;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.andengine.engine.camera.ZoomCamera;
+import org.andengine.engine.options.EngineOptions;
+import org.andengine.engine.options.ScreenOrientation;
+import org.andengine.engine.options.resolutionpolicy.FillResolutionPolicy;
+import org.andengine.entity.scene.Scene;
+import org.andengine.ui.activity.SimpleBaseGameActivity;
+import org.robolectric.Robolectric;
+
+/**
+ * Test harness: a game activity set up as Main sets up its engine (ZoomCamera 1136x640, static
+ * state cleared, AssetPool.gameActivity, App.init, an empty Scene as App's scene).
+ */
+public class TestGame extends SimpleBaseGameActivity {
+	public static TestGame current;
+	public Scene scene;
+
+	public static TestGame start() {
+		current = Robolectric.buildActivity(TestGame.class).setup().get();
+		return current;
+	}
+
+	/** Runs the main looper for that many seconds of clock time, so the engine's frames run. */
+	public static void tick(float seconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+	}
+
+	/** A MotionEvent on the last started game's content view at camera coordinates (1136x640). */
+	public static void touch(int action, float x, float y) {
+		View view = ((ViewGroup) current.findViewById(android.R.id.content)).getChildAt(0);
+		long now = SystemClock.uptimeMillis();
+		MotionEvent event = MotionEvent.obtain(now, now, action, x * view.getWidth() / 1136f, y * view.getHeight() / 640f, 0);
+		view.dispatchTouchEvent(event);
+		event.recycle();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Runs the main looper, letting background tasks work, until cond holds or about 10 s pass. */
+	public static void waitFor(BooleanSupplier cond) {
+		long end = System.currentTimeMillis() + 10000;
+		while (!cond.getAsBoolean() && System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idle();
+			try {
+				Thread.sleep(5);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Override
+	public EngineOptions onCreateEngineOptions() {
+		ZoomCamera camera = new ZoomCamera(0, 0, 1136, 640);
+		EngineOptions engineOptions = new EngineOptions(true, ScreenOrientation.LANDSCAPE_SENSOR, new FillResolutionPolicy(), camera);
+		engineOptions.getAudioOptions().setNeedsMusic(true);
+		engineOptions.getAudioOptions().setNeedsSound(true);
+		App.getInstance().initSize(1136, 640, 1136, 640);
+		return engineOptions;
+	}
+
+	@Override
+	protected void onCreateResources() {
+		AssetPool.destroy();
+		Notification.clearAll();
+		AudioManager.getInstance().destory();
+		App.getInstance().destory();
+		AssetPool.gameActivity = this;
+	}
+
+	@Override
+	protected Scene onCreateScene() {
+		App.getInstance().init();
+		scene = new Scene();
+		App.getInstance().setScene(scene);
+		return scene;
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for AndEngine's IUpdateHandler (no renderer): something stepped once per frame.
+package org.andengine.engine.handler;
+
+public interface IUpdateHandler {
+	public void onUpdate(final float pSecondsElapsed);
+	public void reset();
+}

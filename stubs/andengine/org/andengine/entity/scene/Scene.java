@@ -1,0 +1,49 @@
+// Stand-in for AndEngine's Scene (no renderer): the root entity, with a background and touch areas that get the engine's touches.
+package org.andengine.entity.scene;
+
+import java.util.ArrayList;
+
+import org.andengine.entity.Entity;
+import org.andengine.entity.scene.background.Background;
+import org.andengine.input.touch.TouchEvent;
+
+public class Scene extends Entity {
+	private final ArrayList<ITouchArea> mTouchAreas = new ArrayList<ITouchArea>();
+	private boolean mOnAreaTouchTraversalBackToFront = true;
+	private IOnSceneTouchListener mOnSceneTouchListener;
+	private Background mBackground;
+
+	public Background getBackground() { return mBackground; }
+	public void setBackground(final Background pBackground) { mBackground = pBackground; }
+	public IOnSceneTouchListener getOnSceneTouchListener() { return mOnSceneTouchListener; }
+	public void setOnSceneTouchListener(final IOnSceneTouchListener pOnSceneTouchListener) { mOnSceneTouchListener = pOnSceneTouchListener; }
+
+	/** The area registered first is asked first (the default). */
+	public void setOnAreaTouchTraversalBackToFront() { mOnAreaTouchTraversalBackToFront = true; }
+	/** The area registered last is asked first. */
+	public void setOnAreaTouchTraversalFrontToBack() { mOnAreaTouchTraversalBackToFront = false; }
+
+	public void registerTouchArea(final ITouchArea pTouchArea) { mTouchAreas.add(pTouchArea); }
+	public boolean unregisterTouchArea(final ITouchArea pTouchArea) { return mTouchAreas.remove(pTouchArea); }
+
+	/**
+	 * Hands the touch (scene units) to each touch area containing it, in traversal order, with the point in the area's local
+	 * coordinates, until one answers true; otherwise to the scene touch listener.
+	 */
+	public boolean onSceneTouchEvent(final TouchEvent pSceneTouchEvent) {
+		final float x = pSceneTouchEvent.getX();
+		final float y = pSceneTouchEvent.getY();
+		final ArrayList<ITouchArea> touchAreas = new ArrayList<ITouchArea>(mTouchAreas);
+		final int count = touchAreas.size();
+		for (int i = 0; i < count; i++) {
+			final ITouchArea touchArea = touchAreas.get(mOnAreaTouchTraversalBackToFront ? i : count - 1 - i);
+			if (touchArea.contains(x, y)) {
+				final float[] local = touchArea.convertSceneToLocalCoordinates(x, y);
+				if (touchArea.onAreaTouched(pSceneTouchEvent, local[0], local[1])) {
+					return true;
+				}
+			}
+		}
+		return mOnSceneTouchListener != null && mOnSceneTouchListener.onSceneTouchEvent(this, pSceneTouchEvent);
+	}
+}

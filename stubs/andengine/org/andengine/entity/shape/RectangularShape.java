@@ -1,0 +1,30 @@
+// Stand-in for AndEngine's RectangularShape (no renderer): a shape with a width and height, scaled and rotated about its centre.
+package org.andengine.entity.shape;
+
+public abstract class RectangularShape extends Shape {
+	protected float mWidth;
+	protected float mHeight;
+
+	public RectangularShape(final float pX, final float pY, final float pWidth, final float pHeight) {
+		super(pX, pY);
+		mWidth = pWidth;
+		mHeight = pHeight;
+		setRotationCenter(pWidth * 0.5f, pHeight * 0.5f);
+		setScaleCenter(pWidth * 0.5f, pHeight * 0.5f);
+	}
+
+	public float getWidth() { return mWidth; }
+	public float getHeight() { return mHeight; }
+	public float getWidthScaled() { return mWidth * mScaleX; }
+	public float getHeightScaled() { return mHeight * mScaleY; }
+	public void setWidth(final float pWidth) { mWidth = pWidth; }
+	public void setHeight(final float pHeight) { mHeight = pHeight; }
+	public void setSize(final float pWidth, final float pHeight) { mWidth = pWidth; mHeight = pHeight; }
+
+	/** pX/pY in scene coordinates. */
+	@Override
+	public boolean contains(final float pX, final float pY) {
+		final float[] local = convertSceneToLocalCoordinates(pX, pY);
+		return local[0] >= 0 && local[0] <= mWidth && local[1] >= 0 && local[1] <= mHeight;
+	}
+}

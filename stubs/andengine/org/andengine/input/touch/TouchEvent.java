@@ -1,0 +1,39 @@
+// Stand-in for AndEngine's TouchEvent (no renderer): one touch in scene units, with the MotionEvent it came from.
+package org.andengine.input.touch;
+
+import android.view.MotionEvent;
+
+public class TouchEvent {
+	public static final int ACTION_CANCEL = MotionEvent.ACTION_CANCEL;
+	public static final int ACTION_DOWN = MotionEvent.ACTION_DOWN;
+	public static final int ACTION_MOVE = MotionEvent.ACTION_MOVE;
+	public static final int ACTION_OUTSIDE = MotionEvent.ACTION_OUTSIDE;
+	public static final int ACTION_UP = MotionEvent.ACTION_UP;
+
+	private float mX;
+	private float mY;
+	private int mAction;
+	private int mPointerID;
+	private MotionEvent mMotionEvent;
+
+	public static TouchEvent obtain(final float pX, final float pY, final int pAction, final int pPointerID, final MotionEvent pMotionEvent) {
+		final TouchEvent touchEvent = new TouchEvent();
+		touchEvent.set(pX, pY);
+		touchEvent.mAction = pAction;
+		touchEvent.mPointerID = pPointerID;
+		touchEvent.mMotionEvent = pMotionEvent;
+		return touchEvent;
+	}
+
+	public float getX() { return mX; }
+	public float getY() { return mY; }
+	public void set(final float pX, final float pY) { mX = pX; mY = pY; }
+	public int getAction() { return mAction; }
+	public int getPointerID() { return mPointerID; }
+	public MotionEvent getMotionEvent() { return mMotionEvent; }
+	public boolean isActionDown() { return mAction == ACTION_DOWN; }
+	public boolean isActionUp() { return mAction == ACTION_UP; }
+	public boolean isActionMove() { return mAction == ACTION_MOVE; }
+	public boolean isActionCancel() { return mAction == ACTION_CANCEL; }
+	public boolean isActionOutside() { return mAction == ACTION_OUTSIDE; }
+}

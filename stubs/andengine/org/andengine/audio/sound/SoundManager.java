@@ -1,0 +1,14 @@
+// Stand-in for AndEngine's SoundManager (no audio output): keeps the master volume.
+package org.andengine.audio.sound;
+
+public class SoundManager {
+	private float mMasterVolume = 1;
+
+	public float getMasterVolume() {
+		return this.mMasterVolume;
+	}
+
+	public void setMasterVolume(final float pMasterVolume) {
+		this.mMasterVolume = pMasterVolume;
+	}
+}

@@ -1,0 +1,20 @@
+// Stand-in for AndEngine's BlendFunctionParticleInitializer: gives each particle sprite the blend function.
+package org.andengine.entity.particle2.initializer;
+
+import org.andengine.entity.particle2.Particle;
+import org.andengine.entity.sprite.Sprite;
+
+public class BlendFunctionParticleInitializer<T extends Sprite> implements IParticleInitializer<T> {
+	private final int mBlendFunctionSource;
+	private final int mBlendFunctionDestination;
+
+	public BlendFunctionParticleInitializer(final int pBlendFunctionSource, final int pBlendFunctionDestination) {
+		this.mBlendFunctionSource = pBlendFunctionSource;
+		this.mBlendFunctionDestination = pBlendFunctionDestination;
+	}
+
+	@Override
+	public void onInitializeParticle(final Particle<T> pParticle) {
+		pParticle.getEntity().setBlendFunction(this.mBlendFunctionSource, this.mBlendFunctionDestination);
+	}
+}

@@ -1,0 +1,15 @@
+// Stand-in for the particle2 ScaleParticleModifier: the scale goes from a start to an end value over the particle's life.
+package org.andengine.entity.particle2.modifier;
+
+import org.andengine.entity.IEntity;
+
+public class ScaleParticleModifier<T extends IEntity> extends BaseSpanParticleModifier<T> {
+	public ScaleParticleModifier(final float pMinFrom, final float pMaxFrom, final float pMinTo, final float pMaxTo) {
+		super(pMinFrom, pMaxFrom, pMinTo, pMaxTo);
+	}
+
+	@Override
+	protected void onSetValue(final T pEntity, final float pValue) {
+		pEntity.setScale(pValue);
+	}
+}

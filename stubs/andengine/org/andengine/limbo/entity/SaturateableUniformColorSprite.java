@@ -1,0 +1,12 @@
+// Stand-in for AndEngine limbo's SaturateableUniformColorSprite (no renderer, so no saturation shader): a plain Sprite.
+package org.andengine.limbo.entity;
+
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+public class SaturateableUniformColorSprite extends Sprite {
+	public SaturateableUniformColorSprite(final float pX, final float pY, final ITextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) {
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
+	}
+}

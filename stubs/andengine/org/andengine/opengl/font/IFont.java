@@ -1,0 +1,13 @@
+// Stand-in for AndEngine's IFont (no renderer): a font that can be loaded and can measure text.
+package org.andengine.opengl.font;
+
+public interface IFont {
+	public void load();
+
+	public void unload();
+
+	public float getLineHeight();
+
+	/** Width in pixels of one line of text. */
+	public float measureText(final CharSequence pText);
+}

@@ -1,0 +1,12 @@
+// Stand-in for AndEngine's ITexture (no GPU): a sized image that can be loaded.
+package org.andengine.opengl.texture;
+
+public interface ITexture {
+	public int getWidth();
+
+	public int getHeight();
+
+	public void load();
+
+	public void unload();
+}

@@ -1,0 +1,57 @@
+// Stand-in for AndEngine's TextureRegion: a rectangle of a texture (a rotated one is stored turned by 90 degrees).
+package org.andengine.opengl.texture.region;
+
+import org.andengine.opengl.texture.ITexture;
+
+public class TextureRegion implements ITextureRegion {
+	protected final ITexture mTexture;
+	protected final float mTextureX;
+	protected final float mTextureY;
+	protected final float mTextureWidth;
+	protected final float mTextureHeight;
+	protected final boolean mRotated;
+
+	public TextureRegion(final ITexture pTexture, final float pTextureX, final float pTextureY, final float pTextureWidth, final float pTextureHeight) {
+		this(pTexture, pTextureX, pTextureY, pTextureWidth, pTextureHeight, false);
+	}
+
+	public TextureRegion(final ITexture pTexture, final float pTextureX, final float pTextureY, final float pTextureWidth, final float pTextureHeight, final boolean pRotated) {
+		this.mTexture = pTexture;
+		this.mTextureX = pTextureX;
+		this.mTextureY = pTextureY;
+		this.mTextureWidth = pTextureWidth;
+		this.mTextureHeight = pTextureHeight;
+		this.mRotated = pRotated;
+	}
+
+	@Override
+	public ITexture getTexture() {
+		return this.mTexture;
+	}
+
+	@Override
+	public float getTextureX() {
+		return this.mTextureX;
+	}
+
+	@Override
+	public float getTextureY() {
+		return this.mTextureY;
+	}
+
+	/** The width as shown: the stored height when the region is rotated. */
+	@Override
+	public float getWidth() {
+		return this.mRotated ? this.mTextureHeight : this.mTextureWidth;
+	}
+
+	@Override
+	public float getHeight() {
+		return this.mRotated ? this.mTextureWidth : this.mTextureHeight;
+	}
+
+	@Override
+	public boolean isRotated() {
+		return this.mRotated;
+	}
+}

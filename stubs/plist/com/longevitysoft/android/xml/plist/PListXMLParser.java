@@ -1,0 +1,65 @@
+// Stand-in for longevitysoft's PListXMLParser: hands the parsing on to dd-plist and gives the tree to the handler.
+package com.longevitysoft.android.xml.plist;
+
+import com.dd.plist.NSDictionary;
+import com.dd.plist.NSNumber;
+import com.dd.plist.NSObject;
+import com.dd.plist.NSString;
+import com.dd.plist.PropertyListParser;
+import com.longevitysoft.android.xml.plist.domain.Dict;
+import com.longevitysoft.android.xml.plist.domain.PList;
+import com.longevitysoft.android.xml.plist.domain.PListObject;
+import com.longevitysoft.android.xml.plist.domain.Real;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Map;
+
+public class PListXMLParser {
+	private PListXMLHandler mHandler;
+
+	public void setHandler(final PListXMLHandler pHandler) {
+		this.mHandler = pHandler;
+	}
+
+	public PListXMLHandler getHandler() {
+		return this.mHandler;
+	}
+
+	/** IllegalStateException without a handler or for content that is no property list. */
+	public void parse(final InputStream pInputStream) throws IllegalStateException, IOException {
+		if(this.mHandler == null) {
+			throw new IllegalStateException("No handler set");
+		}
+		final NSObject root;
+		try {
+			root = PropertyListParser.parse(pInputStream);
+		} catch (final IOException e) {
+			throw e;
+		} catch (final Exception e) {
+			throw new IllegalStateException("Not a property list: " + e, e);
+		}
+		this.mHandler.setPlist(new PList(PListXMLParser.convert(root)));
+	}
+
+	/** Dictionaries, numbers and strings; other value types are left out. */
+	private static PListObject convert(final NSObject pObject) {
+		if(pObject instanceof NSDictionary) {
+			final Dict dict = new Dict();
+			for(final Map.Entry<String, NSObject> entry : ((NSDictionary) pObject).entrySet()) {
+				final PListObject value = PListXMLParser.convert(entry.getValue());
+				if(value != null) {
+					dict.getConfigMap().put(entry.getKey(), value);
+				}
+			}
+			return dict;
+		} else if(pObject instanceof NSNumber && ((NSNumber) pObject).isReal()) {
+			return new Real(((NSNumber) pObject).floatValue());
+		} else if(pObject instanceof NSNumber && ((NSNumber) pObject).isInteger()) {
+			return new com.longevitysoft.android.xml.plist.domain.Integer(((NSNumber) pObject).intValue());
+		} else if(pObject instanceof NSString) {
+			return new com.longevitysoft.android.xml.plist.domain.String(((NSString) pObject).getContent());
+		}
+		return null;
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for longevitysoft's Integer: an <integer> value.
+package com.longevitysoft.android.xml.plist.domain;
+
+public class Integer extends PListObject {
+	private final int mValue;
+
+	public Integer(final int pValue) {
+		this.mValue = pValue;
+	}
+
+	public int getValue() {
+		return this.mValue;
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for longevitysoft's PList: a parsed property list.
+package com.longevitysoft.android.xml.plist.domain;
+
+public class PList {
+	private final PListObject mRootElement;
+
+	public PList(final PListObject pRootElement) {
+		this.mRootElement = pRootElement;
+	}
+
+	public PListObject getRootElement() {
+		return this.mRootElement;
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for longevitysoft's Real: a <real> value.
+package com.longevitysoft.android.xml.plist.domain;
+
+public class Real extends PListObject {
+	private final float mValue;
+
+	public Real(final float pValue) {
+		this.mValue = pValue;
+	}
+
+	public float getValue() {
+		return this.mValue;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndEngine's WakeLockOptions (no renderer): the wake lock asked for, kept as a value.
+package org.andengine.engine.options;
+
+public enum WakeLockOptions {
+	SCREEN_ON
+}

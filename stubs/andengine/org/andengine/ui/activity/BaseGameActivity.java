@@ -1,0 +1,69 @@
+// Stand-in for AndEngine's BaseGameActivity (no renderer): makes the engine from the game's options, shows a plain touch view and runs the engine while resumed.
+package org.andengine.ui.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.andengine.audio.music.MusicManager;
+import org.andengine.audio.sound.SoundManager;
+import org.andengine.engine.Engine;
+import org.andengine.engine.options.EngineOptions;
+import org.andengine.opengl.font.FontManager;
+import org.andengine.opengl.texture.TextureManager;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+public abstract class BaseGameActivity extends Activity {
+	protected Engine mEngine;
+
+	public abstract EngineOptions onCreateEngineOptions();
+
+	/** Loads the resources and sets up the scene. */
+	protected abstract void onCreateGame();
+
+	public Engine onCreateEngine(final EngineOptions pEngineOptions) {
+		return new Engine(pEngineOptions);
+	}
+
+	@Override
+	protected void onCreate(final Bundle pSavedInstanceState) {
+		super.onCreate(pSavedInstanceState);
+		mEngine = onCreateEngine(onCreateEngineOptions());
+		setContentView(new View(this) {
+			@Override
+			public boolean onTouchEvent(final MotionEvent pMotionEvent) {
+				return mEngine.onTouch(this, pMotionEvent);
+			}
+		});
+		onCreateGame();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		onResumeGame();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		onPauseGame();
+	}
+
+	public void onResumeGame() {
+		mEngine.start();
+	}
+
+	public void onPauseGame() {
+		mEngine.stop();
+	}
+
+	public Engine getEngine() { return mEngine; }
+	public void runOnUpdateThread(final Runnable pRunnable) { mEngine.runOnUpdateThread(pRunnable); }
+	public VertexBufferObjectManager getVertexBufferObjectManager() { return mEngine.getVertexBufferObjectManager(); }
+	public TextureManager getTextureManager() { return mEngine.getTextureManager(); }
+	public FontManager getFontManager() { return mEngine.getFontManager(); }
+	public SoundManager getSoundManager() { return mEngine.getSoundManager(); }
+	public MusicManager getMusicManager() { return mEngine.getMusicManager(); }
+}

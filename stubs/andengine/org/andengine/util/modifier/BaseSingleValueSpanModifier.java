@@ -1,0 +1,36 @@
+// Stand-in for AndEngine's BaseSingleValueSpanModifier (no renderer): moves one value from a start to an end over the duration, eased.
+package org.andengine.util.modifier;
+
+import org.andengine.util.modifier.ease.EaseLinear;
+import org.andengine.util.modifier.ease.IEaseFunction;
+
+public abstract class BaseSingleValueSpanModifier<T> extends BaseDurationModifier<T> {
+	protected final float mFromValue;
+	protected final float mValueSpan;
+	protected final IEaseFunction mEaseFunction;
+
+	public BaseSingleValueSpanModifier(final float pDuration, final float pFromValue, final float pToValue, final IModifierListener<T> pModifierListener, final IEaseFunction pEaseFunction) {
+		super(pDuration, pModifierListener);
+		mFromValue = pFromValue;
+		mValueSpan = pToValue - pFromValue;
+		mEaseFunction = pEaseFunction == null ? EaseLinear.getInstance() : pEaseFunction;
+	}
+
+	protected BaseSingleValueSpanModifier(final BaseSingleValueSpanModifier<T> pModifier) {
+		this(pModifier.mDuration, pModifier.mFromValue, pModifier.mFromValue + pModifier.mValueSpan, null, pModifier.mEaseFunction);
+	}
+
+	protected abstract void onSetInitialValue(final T pItem, final float pValue);
+	protected abstract void onSetValue(final T pItem, final float pPercentageDone, final float pValue);
+
+	@Override
+	protected void onManagedInitialize(final T pItem) {
+		onSetInitialValue(pItem, mFromValue);
+	}
+
+	@Override
+	protected void onManagedUpdate(final float pSecondsElapsed, final T pItem) {
+		final float percentageDone = mEaseFunction.getPercentage(getSecondsElapsed(), mDuration);
+		onSetValue(pItem, percentageDone, mFromValue + percentageDone * mValueSpan);
+	}
+}

@@ -66,6 +66,10 @@ public class TestGame extends SimpleBaseGameActivity {
 
 	@Override
 	public EngineOptions onCreateEngineOptions() {
+		AssetPool.destroy();
+		Notification.clearAll();
+		AudioManager.getInstance().destory();
+		App.getInstance().destory();
 		ZoomCamera camera = new ZoomCamera(0, 0, 1136, 640);
 		EngineOptions engineOptions = new EngineOptions(true, ScreenOrientation.LANDSCAPE_SENSOR, new FillResolutionPolicy(), camera);
 		engineOptions.getAudioOptions().setNeedsMusic(true);
@@ -76,10 +80,6 @@ public class TestGame extends SimpleBaseGameActivity {
 
 	@Override
 	protected void onCreateResources() {
-		AssetPool.destroy();
-		Notification.clearAll();
-		AudioManager.getInstance().destory();
-		App.getInstance().destory();
 		AssetPool.gameActivity = this;
 	}
 

@@ -1,0 +1,20 @@
+package cn.bravelin.engine.storage;
+
+import android.content.Context;
+
+import cn.bravelin.engine.utils.Util;
+
+public class SharedObject {
+	private static Context context;
+
+	public static void initialize(Context p_context) {
+		context = p_context;
+	}
+
+	/**
+	 * Request signature: the MD5 of the exact body sent.
+	 */
+	public static String getCode(String p_body) {
+		return Util.MD5(p_body);
+	}
+}

@@ -40,8 +40,8 @@ public class Engine implements View.OnTouchListener {
 	private final Runnable mTick = new Runnable() {
 		@Override
 		public void run() {
-			final long now = SystemClock.uptimeMillis();
-			final float secondsElapsed = (now - mLastTickMillis) / 1000f;
+			long now = SystemClock.uptimeMillis();
+			float secondsElapsed = (now - mLastTickMillis) / 1000f;
 			mLastTickMillis = now;
 			onUpdate(secondsElapsed);
 			if (mRunning) {
@@ -50,25 +50,24 @@ public class Engine implements View.OnTouchListener {
 		}
 	};
 
-	public Engine(final EngineOptions pEngineOptions) {
+	public Engine(EngineOptions pEngineOptions) {
 		mCamera = pEngineOptions.getCamera();
 	}
 
 	public Camera getCamera() { return mCamera; }
 	public Scene getScene() { return mScene; }
-	public void setScene(final Scene pScene) { mScene = pScene; }
+	public void setScene(Scene pScene) { mScene = pScene; }
 	public VertexBufferObjectManager getVertexBufferObjectManager() { return mVertexBufferObjectManager; }
 	public TextureManager getTextureManager() { return mTextureManager; }
 	public FontManager getFontManager() { return mFontManager; }
 	public SoundManager getSoundManager() { return mSoundManager; }
 	public MusicManager getMusicManager() { return mMusicManager; }
-	public boolean isRunning() { return mRunning; }
 
-	public void registerUpdateHandler(final IUpdateHandler pUpdateHandler) { mUpdateHandlers.add(pUpdateHandler); }
-	public void unregisterUpdateHandler(final IUpdateHandler pUpdateHandler) { mUpdateHandlers.remove(pUpdateHandler); }
+	public void registerUpdateHandler(IUpdateHandler pUpdateHandler) { mUpdateHandlers.add(pUpdateHandler); }
+	public void unregisterUpdateHandler(IUpdateHandler pUpdateHandler) { mUpdateHandlers.remove(pUpdateHandler); }
 
 	/** Runs at the start of the next frame. */
-	public void runOnUpdateThread(final Runnable pRunnable) {
+	public void runOnUpdateThread(Runnable pRunnable) {
 		mUpdateThreadRunnables.add(pRunnable);
 	}
 
@@ -87,13 +86,13 @@ public class Engine implements View.OnTouchListener {
 	}
 
 	/** One frame: queued runnables, then the engine's update handlers, then the scene. */
-	public void onUpdate(final float pSecondsElapsed) {
-		final ArrayList<Runnable> runnables = new ArrayList<Runnable>(mUpdateThreadRunnables);
+	public void onUpdate(float pSecondsElapsed) {
+		ArrayList<Runnable> runnables = new ArrayList<Runnable>(mUpdateThreadRunnables);
 		mUpdateThreadRunnables.clear();
-		for (final Runnable runnable : runnables) {
+		for (Runnable runnable : runnables) {
 			runnable.run();
 		}
-		for (final IUpdateHandler handler : new ArrayList<IUpdateHandler>(mUpdateHandlers)) {
+		for (IUpdateHandler handler : new ArrayList<IUpdateHandler>(mUpdateHandlers)) {
 			handler.onUpdate(pSecondsElapsed);
 		}
 		if (mScene != null) {
@@ -103,15 +102,15 @@ public class Engine implements View.OnTouchListener {
 
 	/** Maps the view's pixels onto the camera (the display's size while the view has none yet) and gives the touch to the scene. */
 	@Override
-	public boolean onTouch(final View pView, final MotionEvent pMotionEvent) {
+	public boolean onTouch(View pView, MotionEvent pMotionEvent) {
 		int width = pView.getWidth();
 		int height = pView.getHeight();
 		if (width == 0 || height == 0) {
-			final DisplayMetrics displayMetrics = pView.getResources().getDisplayMetrics();
+			DisplayMetrics displayMetrics = pView.getResources().getDisplayMetrics();
 			width = displayMetrics.widthPixels;
 			height = displayMetrics.heightPixels;
 		}
-		final TouchEvent touchEvent = TouchEvent.obtain(pMotionEvent.getX(), pMotionEvent.getY(), pMotionEvent.getAction(), 0, pMotionEvent);
+		TouchEvent touchEvent = TouchEvent.obtain(pMotionEvent.getX(), pMotionEvent.getY(), pMotionEvent.getAction(), 0, pMotionEvent);
 		mCamera.convertSurfaceToSceneTouchEvent(touchEvent, width, height);
 		if (mScene != null) {
 			mScene.onSceneTouchEvent(touchEvent);

@@ -11,7 +11,7 @@ public class Camera {
 	protected float mYMax;
 	protected float mRotation;
 
-	public Camera(final float pX, final float pY, final float pWidth, final float pHeight) {
+	public Camera(float pX, float pY, float pWidth, float pHeight) {
 		mXMin = pX;
 		mXMax = pX + pWidth;
 		mYMin = pY;
@@ -27,11 +27,11 @@ public class Camera {
 	public float getCenterX() { return (mXMin + mXMax) * 0.5f; }
 	public float getCenterY() { return (mYMin + mYMax) * 0.5f; }
 	public float getRotation() { return mRotation; }
-	public void setRotation(final float pRotation) { mRotation = pRotation; }
+	public void setRotation(float pRotation) { mRotation = pRotation; }
 
-	public void setCenter(final float pCenterX, final float pCenterY) {
-		final float dX = pCenterX - getCenterX();
-		final float dY = pCenterY - getCenterY();
+	public void setCenter(float pCenterX, float pCenterY) {
+		float dX = pCenterX - getCenterX();
+		float dY = pCenterY - getCenterY();
 		mXMin += dX;
 		mXMax += dX;
 		mYMin += dY;
@@ -39,10 +39,10 @@ public class Camera {
 	}
 
 	/** Whether the shape's scene bounding box overlaps the camera's view (rotation of the camera is not taken into account). */
-	public boolean isRectangularShapeVisible(final RectangularShape pShape) {
+	public boolean isRectangularShapeVisible(RectangularShape pShape) {
 		float left = Float.MAX_VALUE, top = Float.MAX_VALUE, right = -Float.MAX_VALUE, bottom = -Float.MAX_VALUE;
 		for (int i = 0; i < 4; i++) {
-			final float[] p = pShape.convertLocalToSceneCoordinates(i % 2 * pShape.getWidth(), i / 2 * pShape.getHeight());
+			float[] p = pShape.convertLocalToSceneCoordinates(i % 2 * pShape.getWidth(), i / 2 * pShape.getHeight());
 			left = Math.min(left, p[0]);
 			right = Math.max(right, p[0]);
 			top = Math.min(top, p[1]);
@@ -52,7 +52,7 @@ public class Camera {
 	}
 
 	/** Maps surface pixels of a surface of the given size onto the camera's view (rotation of the camera is not taken into account). */
-	public void convertSurfaceToSceneTouchEvent(final TouchEvent pSurfaceTouchEvent, final int pSurfaceWidth, final int pSurfaceHeight) {
+	public void convertSurfaceToSceneTouchEvent(TouchEvent pSurfaceTouchEvent, int pSurfaceWidth, int pSurfaceHeight) {
 		pSurfaceTouchEvent.set(getXMin() + pSurfaceTouchEvent.getX() / pSurfaceWidth * getWidth(),
 				getYMin() + pSurfaceTouchEvent.getY() / pSurfaceHeight * getHeight());
 	}

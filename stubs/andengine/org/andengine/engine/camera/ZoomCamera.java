@@ -4,12 +4,12 @@ package org.andengine.engine.camera;
 public class ZoomCamera extends Camera {
 	protected float mZoomFactor = 1;
 
-	public ZoomCamera(final float pX, final float pY, final float pWidth, final float pHeight) {
+	public ZoomCamera(float pX, float pY, float pWidth, float pHeight) {
 		super(pX, pY, pWidth, pHeight);
 	}
 
 	public float getZoomFactor() { return mZoomFactor; }
-	public void setZoomFactor(final float pZoomFactor) { mZoomFactor = pZoomFactor; }
+	public void setZoomFactor(float pZoomFactor) { mZoomFactor = pZoomFactor; }
 
 	@Override
 	public float getXMin() { return getCenterX() - (mXMax - mXMin) * 0.5f / mZoomFactor; }

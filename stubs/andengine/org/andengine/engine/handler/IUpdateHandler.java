@@ -2,6 +2,6 @@
 package org.andengine.engine.handler;
 
 public interface IUpdateHandler {
-	public void onUpdate(final float pSecondsElapsed);
+	public void onUpdate(float pSecondsElapsed);
 	public void reset();
 }

@@ -8,12 +8,12 @@ public class AudioOptions {
 
 	public SoundOptions getSoundOptions() { return mSoundOptions; }
 
-	public AudioOptions setNeedsMusic(final boolean pNeedsMusic) {
+	public AudioOptions setNeedsMusic(boolean pNeedsMusic) {
 		mNeedsMusic = pNeedsMusic;
 		return this;
 	}
 
-	public AudioOptions setNeedsSound(final boolean pNeedsSound) {
+	public AudioOptions setNeedsSound(boolean pNeedsSound) {
 		mNeedsSound = pNeedsSound;
 		return this;
 	}

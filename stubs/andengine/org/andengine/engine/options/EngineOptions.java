@@ -9,14 +9,14 @@ public class EngineOptions {
 	private final AudioOptions mAudioOptions = new AudioOptions();
 	private WakeLockOptions mWakeLockOptions;
 
-	public EngineOptions(final boolean pFullscreen, final ScreenOrientation pScreenOrientation, final IResolutionPolicy pResolutionPolicy, final Camera pCamera) {
+	public EngineOptions(boolean pFullscreen, ScreenOrientation pScreenOrientation, IResolutionPolicy pResolutionPolicy, Camera pCamera) {
 		mCamera = pCamera;
 	}
 
 	public Camera getCamera() { return mCamera; }
 	public AudioOptions getAudioOptions() { return mAudioOptions; }
 
-	public EngineOptions setWakeLockOptions(final WakeLockOptions pWakeLockOptions) {
+	public EngineOptions setWakeLockOptions(WakeLockOptions pWakeLockOptions) {
 		mWakeLockOptions = pWakeLockOptions;
 		return this;
 	}

@@ -4,7 +4,7 @@ package org.andengine.engine.options;
 public class SoundOptions {
 	private int mMaxSimultaneousStreams = 5;
 
-	public SoundOptions setMaxSimultaneousStreams(final int pMaxSimultaneousStreams) {
+	public SoundOptions setMaxSimultaneousStreams(int pMaxSimultaneousStreams) {
 		mMaxSimultaneousStreams = pMaxSimultaneousStreams;
 		return this;
 	}

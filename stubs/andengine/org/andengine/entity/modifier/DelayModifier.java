@@ -5,7 +5,7 @@ import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.BaseDurationModifier;
 
 public class DelayModifier extends BaseDurationModifier<IEntity> implements IEntityModifier {
-	public DelayModifier(final float pDuration) {
+	public DelayModifier(float pDuration) {
 		super(pDuration);
 	}
 
@@ -15,10 +15,10 @@ public class DelayModifier extends BaseDurationModifier<IEntity> implements IEnt
 	}
 
 	@Override
-	protected void onManagedInitialize(final IEntity pEntity) {
+	protected void onManagedInitialize(IEntity pEntity) {
 	}
 
 	@Override
-	protected void onManagedUpdate(final float pSecondsElapsed, final IEntity pEntity) {
+	protected void onManagedUpdate(float pSecondsElapsed, IEntity pEntity) {
 	}
 }

@@ -5,15 +5,13 @@ import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.BaseModifier;
 
 public class LoopEntityModifier extends BaseModifier<IEntity> implements IEntityModifier {
-	public static final int LOOP_CONTINUOUS = -1;
-
 	private final IEntityModifier mEntityModifier;
 	private final int mLoopCount;
 	private int mLoop;
 	private float mSecondsElapsed;
 	private boolean mStarted;
 
-	public LoopEntityModifier(final IEntityModifier pEntityModifier, final int pLoopCount) {
+	public LoopEntityModifier(IEntityModifier pEntityModifier, int pLoopCount) {
 		mEntityModifier = pEntityModifier;
 		mLoopCount = pLoopCount;
 	}
@@ -26,11 +24,11 @@ public class LoopEntityModifier extends BaseModifier<IEntity> implements IEntity
 	public float getSecondsElapsed() { return mSecondsElapsed; }
 
 	public float getDuration() {
-		return mLoopCount == LOOP_CONTINUOUS ? -1 : mEntityModifier.getDuration() * mLoopCount;
+		return mLoopCount == -1 ? -1 : mEntityModifier.getDuration() * mLoopCount;
 	}
 
 	/** A pass that takes no time runs at most once per update, so a zero-length loop cannot spin. */
-	public float onUpdate(final float pSecondsElapsed, final IEntity pEntity) {
+	public float onUpdate(float pSecondsElapsed, IEntity pEntity) {
 		if (mFinished) {
 			return 0;
 		}
@@ -47,7 +45,7 @@ public class LoopEntityModifier extends BaseModifier<IEntity> implements IEntity
 				break;
 			}
 			mLoop++;
-			if (mLoopCount != LOOP_CONTINUOUS && mLoop >= mLoopCount) {
+			if (mLoopCount != -1 && mLoop >= mLoopCount) {
 				mFinished = true;
 				onModifierFinished(pEntity);
 			} else {

@@ -5,11 +5,11 @@ import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.ease.IEaseFunction;
 
 public class MoveXModifier extends SingleValueSpanEntityModifier {
-	public MoveXModifier(final float pDuration, final float pFromX, final float pToX, final IEaseFunction pEaseFunction) {
+	public MoveXModifier(float pDuration, float pFromX, float pToX, IEaseFunction pEaseFunction) {
 		super(pDuration, pFromX, pToX, pEaseFunction);
 	}
 
-	protected MoveXModifier(final MoveXModifier pMoveXModifier) {
+	protected MoveXModifier(MoveXModifier pMoveXModifier) {
 		super(pMoveXModifier);
 	}
 
@@ -19,12 +19,12 @@ public class MoveXModifier extends SingleValueSpanEntityModifier {
 	}
 
 	@Override
-	protected void onSetInitialValue(final IEntity pEntity, final float pX) {
+	protected void onSetInitialValue(IEntity pEntity, float pX) {
 		pEntity.setX(pX);
 	}
 
 	@Override
-	protected void onSetValue(final IEntity pEntity, final float pPercentageDone, final float pX) {
+	protected void onSetValue(IEntity pEntity, float pPercentageDone, float pX) {
 		pEntity.setX(pX);
 	}
 }

@@ -4,11 +4,11 @@ package org.andengine.entity.modifier;
 import org.andengine.entity.IEntity;
 
 public class ScaleModifier extends SingleValueSpanEntityModifier {
-	public ScaleModifier(final float pDuration, final float pFromScale, final float pToScale) {
+	public ScaleModifier(float pDuration, float pFromScale, float pToScale) {
 		super(pDuration, pFromScale, pToScale, null);
 	}
 
-	protected ScaleModifier(final ScaleModifier pScaleModifier) {
+	protected ScaleModifier(ScaleModifier pScaleModifier) {
 		super(pScaleModifier);
 	}
 
@@ -18,12 +18,12 @@ public class ScaleModifier extends SingleValueSpanEntityModifier {
 	}
 
 	@Override
-	protected void onSetInitialValue(final IEntity pEntity, final float pScale) {
+	protected void onSetInitialValue(IEntity pEntity, float pScale) {
 		pEntity.setScale(pScale);
 	}
 
 	@Override
-	protected void onSetValue(final IEntity pEntity, final float pPercentageDone, final float pScale) {
+	protected void onSetValue(IEntity pEntity, float pPercentageDone, float pScale) {
 		pEntity.setScale(pScale);
 	}
 }

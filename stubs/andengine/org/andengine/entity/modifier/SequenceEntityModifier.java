@@ -10,13 +10,13 @@ public class SequenceEntityModifier extends BaseModifier<IEntity> implements IEn
 	private float mSecondsElapsed;
 	private boolean mStarted;
 
-	public SequenceEntityModifier(final IEntityModifier... pEntityModifiers) {
+	public SequenceEntityModifier(IEntityModifier... pEntityModifiers) {
 		mSubModifiers = pEntityModifiers;
 	}
 
 	@Override
 	public SequenceEntityModifier deepCopy() {
-		final IEntityModifier[] copies = new IEntityModifier[mSubModifiers.length];
+		IEntityModifier[] copies = new IEntityModifier[mSubModifiers.length];
 		for (int i = 0; i < copies.length; i++) {
 			copies[i] = mSubModifiers[i].deepCopy();
 		}
@@ -27,14 +27,14 @@ public class SequenceEntityModifier extends BaseModifier<IEntity> implements IEn
 
 	public float getDuration() {
 		float duration = 0;
-		for (final IEntityModifier modifier : mSubModifiers) {
+		for (IEntityModifier modifier : mSubModifiers) {
 			duration += modifier.getDuration();
 		}
 		return duration;
 	}
 
 	/** Zero-length steps run at once; a step that does not finish has used all the time given. */
-	public float onUpdate(final float pSecondsElapsed, final IEntity pEntity) {
+	public float onUpdate(float pSecondsElapsed, IEntity pEntity) {
 		if (mFinished) {
 			return 0;
 		}
@@ -44,7 +44,7 @@ public class SequenceEntityModifier extends BaseModifier<IEntity> implements IEn
 		}
 		float remaining = pSecondsElapsed;
 		while (mCurrentIndex < mSubModifiers.length) {
-			final IEntityModifier current = mSubModifiers[mCurrentIndex];
+			IEntityModifier current = mSubModifiers[mCurrentIndex];
 			remaining -= current.onUpdate(remaining, pEntity);
 			if (!current.isFinished()) {
 				break;
@@ -64,7 +64,7 @@ public class SequenceEntityModifier extends BaseModifier<IEntity> implements IEn
 		mStarted = false;
 		mCurrentIndex = 0;
 		mSecondsElapsed = 0;
-		for (final IEntityModifier modifier : mSubModifiers) {
+		for (IEntityModifier modifier : mSubModifiers) {
 			modifier.reset();
 		}
 	}

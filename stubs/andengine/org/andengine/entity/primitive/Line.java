@@ -9,19 +9,14 @@ public class Line extends Shape {
 	protected float mY2;
 	protected float mLineWidth;
 
-	public Line(final float pX1, final float pY1, final float pX2, final float pY2, final float pLineWidth, final VertexBufferObjectManager pVertexBufferObjectManager) {
+	public Line(float pX1, float pY1, float pX2, float pY2, float pLineWidth, VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX1, pY1);
 		mX2 = pX2;
 		mY2 = pY2;
 		mLineWidth = pLineWidth;
 	}
 
-	public float getX2() { return mX2; }
-	public float getY2() { return mY2; }
-	public float getLineWidth() { return mLineWidth; }
-	public void setLineWidth(final float pLineWidth) { mLineWidth = pLineWidth; }
-
-	public void setPosition(final float pX1, final float pY1, final float pX2, final float pY2) {
+	public void setPosition(float pX1, float pY1, float pX2, float pY2) {
 		setPosition(pX1, pY1);
 		mX2 = pX2;
 		mY2 = pY2;
@@ -29,7 +24,7 @@ public class Line extends Shape {
 
 	/** A line has no area to touch. */
 	@Override
-	public boolean contains(final float pX, final float pY) {
+	public boolean contains(float pX, float pY) {
 		return false;
 	}
 }

@@ -5,7 +5,7 @@ import org.andengine.input.touch.TouchEvent;
 
 public interface ITouchArea {
 	/** pX/pY in scene coordinates. */
-	public boolean contains(final float pX, final float pY);
-	public float[] convertSceneToLocalCoordinates(final float pX, final float pY);
-	public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY);
+	public boolean contains(float pX, float pY);
+	public float[] convertSceneToLocalCoordinates(float pX, float pY);
+	public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY);
 }

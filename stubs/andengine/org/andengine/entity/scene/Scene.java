@@ -9,36 +9,32 @@ import org.andengine.input.touch.TouchEvent;
 
 public class Scene extends Entity {
 	private final ArrayList<ITouchArea> mTouchAreas = new ArrayList<ITouchArea>();
-	private boolean mOnAreaTouchTraversalBackToFront = true;
+	private boolean mOnAreaTouchTraversalBackToFront = true; // the area registered first is asked first
 	private IOnSceneTouchListener mOnSceneTouchListener;
 	private Background mBackground;
 
-	public Background getBackground() { return mBackground; }
-	public void setBackground(final Background pBackground) { mBackground = pBackground; }
-	public IOnSceneTouchListener getOnSceneTouchListener() { return mOnSceneTouchListener; }
-	public void setOnSceneTouchListener(final IOnSceneTouchListener pOnSceneTouchListener) { mOnSceneTouchListener = pOnSceneTouchListener; }
+	public void setBackground(Background pBackground) { mBackground = pBackground; }
+	public void setOnSceneTouchListener(IOnSceneTouchListener pOnSceneTouchListener) { mOnSceneTouchListener = pOnSceneTouchListener; }
 
-	/** The area registered first is asked first (the default). */
-	public void setOnAreaTouchTraversalBackToFront() { mOnAreaTouchTraversalBackToFront = true; }
 	/** The area registered last is asked first. */
 	public void setOnAreaTouchTraversalFrontToBack() { mOnAreaTouchTraversalBackToFront = false; }
 
-	public void registerTouchArea(final ITouchArea pTouchArea) { mTouchAreas.add(pTouchArea); }
-	public boolean unregisterTouchArea(final ITouchArea pTouchArea) { return mTouchAreas.remove(pTouchArea); }
+	public void registerTouchArea(ITouchArea pTouchArea) { mTouchAreas.add(pTouchArea); }
+	public boolean unregisterTouchArea(ITouchArea pTouchArea) { return mTouchAreas.remove(pTouchArea); }
 
 	/**
 	 * Hands the touch (scene units) to each touch area containing it, in traversal order, with the point in the area's local
 	 * coordinates, until one answers true; otherwise to the scene touch listener.
 	 */
-	public boolean onSceneTouchEvent(final TouchEvent pSceneTouchEvent) {
-		final float x = pSceneTouchEvent.getX();
-		final float y = pSceneTouchEvent.getY();
-		final ArrayList<ITouchArea> touchAreas = new ArrayList<ITouchArea>(mTouchAreas);
-		final int count = touchAreas.size();
+	public boolean onSceneTouchEvent(TouchEvent pSceneTouchEvent) {
+		float x = pSceneTouchEvent.getX();
+		float y = pSceneTouchEvent.getY();
+		ArrayList<ITouchArea> touchAreas = new ArrayList<ITouchArea>(mTouchAreas);
+		int count = touchAreas.size();
 		for (int i = 0; i < count; i++) {
-			final ITouchArea touchArea = touchAreas.get(mOnAreaTouchTraversalBackToFront ? i : count - 1 - i);
+			ITouchArea touchArea = touchAreas.get(mOnAreaTouchTraversalBackToFront ? i : count - 1 - i);
 			if (touchArea.contains(x, y)) {
-				final float[] local = touchArea.convertSceneToLocalCoordinates(x, y);
+				float[] local = touchArea.convertSceneToLocalCoordinates(x, y);
 				if (touchArea.onAreaTouched(pSceneTouchEvent, local[0], local[1])) {
 					return true;
 				}

@@ -5,7 +5,7 @@ public abstract class RectangularShape extends Shape {
 	protected float mWidth;
 	protected float mHeight;
 
-	public RectangularShape(final float pX, final float pY, final float pWidth, final float pHeight) {
+	public RectangularShape(float pX, float pY, float pWidth, float pHeight) {
 		super(pX, pY);
 		mWidth = pWidth;
 		mHeight = pHeight;
@@ -17,14 +17,14 @@ public abstract class RectangularShape extends Shape {
 	public float getHeight() { return mHeight; }
 	public float getWidthScaled() { return mWidth * mScaleX; }
 	public float getHeightScaled() { return mHeight * mScaleY; }
-	public void setWidth(final float pWidth) { mWidth = pWidth; }
-	public void setHeight(final float pHeight) { mHeight = pHeight; }
-	public void setSize(final float pWidth, final float pHeight) { mWidth = pWidth; mHeight = pHeight; }
+	public void setWidth(float pWidth) { mWidth = pWidth; }
+	public void setHeight(float pHeight) { mHeight = pHeight; }
+	public void setSize(float pWidth, float pHeight) { mWidth = pWidth; mHeight = pHeight; }
 
 	/** pX/pY in scene coordinates. */
 	@Override
-	public boolean contains(final float pX, final float pY) {
-		final float[] local = convertSceneToLocalCoordinates(pX, pY);
+	public boolean contains(float pX, float pY) {
+		float[] local = convertSceneToLocalCoordinates(pX, pY);
 		return local[0] >= 0 && local[0] <= mWidth && local[1] >= 0 && local[1] <= mHeight;
 	}
 }

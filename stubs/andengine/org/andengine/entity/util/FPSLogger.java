@@ -15,7 +15,7 @@ public class FPSLogger implements IUpdateHandler {
 		this(5);
 	}
 
-	public FPSLogger(final float pAverageDuration) {
+	public FPSLogger(float pAverageDuration) {
 		mAverageDuration = pAverageDuration;
 	}
 
@@ -25,7 +25,7 @@ public class FPSLogger implements IUpdateHandler {
 
 	/** Once the period is over, logs and starts counting again. */
 	@Override
-	public void onUpdate(final float pSecondsElapsed) {
+	public void onUpdate(float pSecondsElapsed) {
 		mFrames++;
 		mSecondsElapsed += pSecondsElapsed;
 		mShortestFrame = Math.min(mShortestFrame, pSecondsElapsed);

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's TouchEvent (no renderer): one touch in scene units, with the MotionEvent it came from.
+// Stand-in for AndEngine's TouchEvent (no renderer): one touch in scene units, with the MotionEvent it came from; single touch, so the pointer ID is not kept.
 package org.andengine.input.touch;
 
 import android.view.MotionEvent;
@@ -13,27 +13,22 @@ public class TouchEvent {
 	private float mX;
 	private float mY;
 	private int mAction;
-	private int mPointerID;
 	private MotionEvent mMotionEvent;
 
-	public static TouchEvent obtain(final float pX, final float pY, final int pAction, final int pPointerID, final MotionEvent pMotionEvent) {
-		final TouchEvent touchEvent = new TouchEvent();
+	public static TouchEvent obtain(float pX, float pY, int pAction, int pPointerID, MotionEvent pMotionEvent) {
+		TouchEvent touchEvent = new TouchEvent();
 		touchEvent.set(pX, pY);
 		touchEvent.mAction = pAction;
-		touchEvent.mPointerID = pPointerID;
 		touchEvent.mMotionEvent = pMotionEvent;
 		return touchEvent;
 	}
 
 	public float getX() { return mX; }
 	public float getY() { return mY; }
-	public void set(final float pX, final float pY) { mX = pX; mY = pY; }
+	public void set(float pX, float pY) { mX = pX; mY = pY; }
 	public int getAction() { return mAction; }
-	public int getPointerID() { return mPointerID; }
 	public MotionEvent getMotionEvent() { return mMotionEvent; }
 	public boolean isActionDown() { return mAction == ACTION_DOWN; }
 	public boolean isActionUp() { return mAction == ACTION_UP; }
 	public boolean isActionMove() { return mAction == ACTION_MOVE; }
-	public boolean isActionCancel() { return mAction == ACTION_CANCEL; }
-	public boolean isActionOutside() { return mAction == ACTION_OUTSIDE; }
 }

@@ -22,17 +22,17 @@ public abstract class BaseGameActivity extends Activity {
 	/** Loads the resources and sets up the scene. */
 	protected abstract void onCreateGame();
 
-	public Engine onCreateEngine(final EngineOptions pEngineOptions) {
+	public Engine onCreateEngine(EngineOptions pEngineOptions) {
 		return new Engine(pEngineOptions);
 	}
 
 	@Override
-	protected void onCreate(final Bundle pSavedInstanceState) {
+	protected void onCreate(Bundle pSavedInstanceState) {
 		super.onCreate(pSavedInstanceState);
 		mEngine = onCreateEngine(onCreateEngineOptions());
 		setContentView(new View(this) {
 			@Override
-			public boolean onTouchEvent(final MotionEvent pMotionEvent) {
+			public boolean onTouchEvent(MotionEvent pMotionEvent) {
 				return mEngine.onTouch(this, pMotionEvent);
 			}
 		});
@@ -60,7 +60,7 @@ public abstract class BaseGameActivity extends Activity {
 	}
 
 	public Engine getEngine() { return mEngine; }
-	public void runOnUpdateThread(final Runnable pRunnable) { mEngine.runOnUpdateThread(pRunnable); }
+	public void runOnUpdateThread(Runnable pRunnable) { mEngine.runOnUpdateThread(pRunnable); }
 	public VertexBufferObjectManager getVertexBufferObjectManager() { return mEngine.getVertexBufferObjectManager(); }
 	public TextureManager getTextureManager() { return mEngine.getTextureManager(); }
 	public FontManager getFontManager() { return mEngine.getFontManager(); }

@@ -7,11 +7,11 @@ public class Color {
 	private float mBlue;
 	private float mAlpha;
 
-	public Color(final float pRed, final float pGreen, final float pBlue) {
+	public Color(float pRed, float pGreen, float pBlue) {
 		this(pRed, pGreen, pBlue, 1);
 	}
 
-	public Color(final float pRed, final float pGreen, final float pBlue, final float pAlpha) {
+	public Color(float pRed, float pGreen, float pBlue, float pAlpha) {
 		set(pRed, pGreen, pBlue, pAlpha);
 	}
 
@@ -19,9 +19,9 @@ public class Color {
 	public float getGreen() { return mGreen; }
 	public float getBlue() { return mBlue; }
 	public float getAlpha() { return mAlpha; }
-	public void setAlpha(final float pAlpha) { mAlpha = pAlpha; }
+	public void setAlpha(float pAlpha) { mAlpha = pAlpha; }
 
-	public void set(final float pRed, final float pGreen, final float pBlue, final float pAlpha) {
+	public void set(float pRed, float pGreen, float pBlue, float pAlpha) {
 		mRed = pRed;
 		mGreen = pGreen;
 		mBlue = pBlue;

@@ -6,15 +6,15 @@ import android.util.Log;
 public class Debug {
 	private static final String TAG = "AndEngine";
 
-	public static void d(final String pMessage) {
+	public static void d(String pMessage) {
 		Log.d(TAG, pMessage);
 	}
 
-	public static void i(final String pMessage) {
+	public static void i(String pMessage) {
 		Log.i(TAG, pMessage);
 	}
 
-	public static void e(final String pMessage) {
+	public static void e(String pMessage) {
 		Log.e(TAG, pMessage);
 	}
 }

@@ -7,11 +7,11 @@ public class MathUtils {
 	public static final Random RANDOM = new Random();
 
 	/** From pMin to pMax, both included. */
-	public static int random(final int pMin, final int pMax) {
+	public static int random(int pMin, int pMax) {
 		return pMin + RANDOM.nextInt(pMax - pMin + 1);
 	}
 
-	public static float random(final float pMin, final float pMax) {
+	public static float random(float pMin, float pMax) {
 		return pMin + RANDOM.nextFloat() * (pMax - pMin);
 	}
 }

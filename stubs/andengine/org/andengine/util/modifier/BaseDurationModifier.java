@@ -6,11 +6,11 @@ public abstract class BaseDurationModifier<T> extends BaseModifier<T> {
 	protected final float mDuration;
 	private boolean mStarted;
 
-	public BaseDurationModifier(final float pDuration) {
+	public BaseDurationModifier(float pDuration) {
 		mDuration = pDuration;
 	}
 
-	public BaseDurationModifier(final float pDuration, final IModifierListener<T> pModifierListener) {
+	public BaseDurationModifier(float pDuration, IModifierListener<T> pModifierListener) {
 		super(pModifierListener);
 		mDuration = pDuration;
 	}
@@ -18,12 +18,12 @@ public abstract class BaseDurationModifier<T> extends BaseModifier<T> {
 	public float getSecondsElapsed() { return mSecondsElapsed; }
 	public float getDuration() { return mDuration; }
 
-	protected abstract void onManagedInitialize(final T pItem);
-	protected abstract void onManagedUpdate(final float pSecondsElapsed, final T pItem);
+	protected abstract void onManagedInitialize(T pItem);
+	protected abstract void onManagedUpdate(float pSecondsElapsed, T pItem);
 
 	/** Uses at most the seconds left of the duration and returns them; finishes once the duration has passed. */
 	@Override
-	public float onUpdate(final float pSecondsElapsed, final T pItem) {
+	public float onUpdate(float pSecondsElapsed, T pItem) {
 		if (mFinished) {
 			return 0;
 		}
@@ -32,7 +32,7 @@ public abstract class BaseDurationModifier<T> extends BaseModifier<T> {
 			onManagedInitialize(pItem);
 			onModifierStarted(pItem);
 		}
-		final float used = Math.min(pSecondsElapsed, mDuration - mSecondsElapsed);
+		float used = Math.min(pSecondsElapsed, mDuration - mSecondsElapsed);
 		mSecondsElapsed += used;
 		onManagedUpdate(used, pItem);
 		if (mSecondsElapsed >= mDuration) {

@@ -1,43 +1,29 @@
-// Stand-in for AndEngine's BaseModifier (no renderer): the finished flag and the listeners told when a modifier starts and finishes.
+// Stand-in for AndEngine's BaseModifier (no renderer): the finished flag and the listener told when a modifier starts and finishes.
 package org.andengine.util.modifier;
-
-import java.util.ArrayList;
 
 public abstract class BaseModifier<T> implements IModifier<T> {
 	protected boolean mFinished;
-	private boolean mAutoUnregisterWhenFinished = true;
-	private final ArrayList<IModifierListener<T>> mModifierListeners = new ArrayList<IModifierListener<T>>();
+	private final IModifierListener<T> mModifierListener;
 
 	public BaseModifier() {
+		this(null);
 	}
 
-	public BaseModifier(final IModifierListener<T> pModifierListener) {
-		addModifierListener(pModifierListener);
+	public BaseModifier(IModifierListener<T> pModifierListener) {
+		mModifierListener = pModifierListener;
 	}
 
 	public boolean isFinished() { return mFinished; }
-	public boolean isAutoUnregisterWhenFinished() { return mAutoUnregisterWhenFinished; }
-	public void setAutoUnregisterWhenFinished(final boolean pAutoUnregisterWhenFinished) { mAutoUnregisterWhenFinished = pAutoUnregisterWhenFinished; }
 
-	public void addModifierListener(final IModifierListener<T> pModifierListener) {
-		if (pModifierListener != null) {
-			mModifierListeners.add(pModifierListener);
+	protected void onModifierStarted(T pItem) {
+		if (mModifierListener != null) {
+			mModifierListener.onModifierStarted(this, pItem);
 		}
 	}
 
-	public boolean removeModifierListener(final IModifierListener<T> pModifierListener) {
-		return mModifierListeners.remove(pModifierListener);
-	}
-
-	protected void onModifierStarted(final T pItem) {
-		for (final IModifierListener<T> listener : new ArrayList<IModifierListener<T>>(mModifierListeners)) {
-			listener.onModifierStarted(this, pItem);
-		}
-	}
-
-	protected void onModifierFinished(final T pItem) {
-		for (final IModifierListener<T> listener : new ArrayList<IModifierListener<T>>(mModifierListeners)) {
-			listener.onModifierFinished(this, pItem);
+	protected void onModifierFinished(T pItem) {
+		if (mModifierListener != null) {
+			mModifierListener.onModifierFinished(this, pItem);
 		}
 	}
 }

@@ -9,28 +9,28 @@ public abstract class BaseSingleValueSpanModifier<T> extends BaseDurationModifie
 	protected final float mValueSpan;
 	protected final IEaseFunction mEaseFunction;
 
-	public BaseSingleValueSpanModifier(final float pDuration, final float pFromValue, final float pToValue, final IModifierListener<T> pModifierListener, final IEaseFunction pEaseFunction) {
+	public BaseSingleValueSpanModifier(float pDuration, float pFromValue, float pToValue, IModifierListener<T> pModifierListener, IEaseFunction pEaseFunction) {
 		super(pDuration, pModifierListener);
 		mFromValue = pFromValue;
 		mValueSpan = pToValue - pFromValue;
 		mEaseFunction = pEaseFunction == null ? EaseLinear.getInstance() : pEaseFunction;
 	}
 
-	protected BaseSingleValueSpanModifier(final BaseSingleValueSpanModifier<T> pModifier) {
+	protected BaseSingleValueSpanModifier(BaseSingleValueSpanModifier<T> pModifier) {
 		this(pModifier.mDuration, pModifier.mFromValue, pModifier.mFromValue + pModifier.mValueSpan, null, pModifier.mEaseFunction);
 	}
 
-	protected abstract void onSetInitialValue(final T pItem, final float pValue);
-	protected abstract void onSetValue(final T pItem, final float pPercentageDone, final float pValue);
+	protected abstract void onSetInitialValue(T pItem, float pValue);
+	protected abstract void onSetValue(T pItem, float pPercentageDone, float pValue);
 
 	@Override
-	protected void onManagedInitialize(final T pItem) {
+	protected void onManagedInitialize(T pItem) {
 		onSetInitialValue(pItem, mFromValue);
 	}
 
 	@Override
-	protected void onManagedUpdate(final float pSecondsElapsed, final T pItem) {
-		final float percentageDone = mEaseFunction.getPercentage(getSecondsElapsed(), mDuration);
+	protected void onManagedUpdate(float pSecondsElapsed, T pItem) {
+		float percentageDone = mEaseFunction.getPercentage(getSecondsElapsed(), mDuration);
 		onSetValue(pItem, percentageDone, mFromValue + percentageDone * mValueSpan);
 	}
 }

@@ -4,7 +4,7 @@ package org.andengine.entity.scene.background;
 import org.andengine.util.color.Color;
 
 public class AutoParallaxBackground extends Background {
-	public AutoParallaxBackground(final Color pColor) {
+	public AutoParallaxBackground(Color pColor) {
 		super(pColor);
 	}
 }

@@ -6,7 +6,7 @@ import org.andengine.util.color.Color;
 public class Background {
 	private final Color mColor;
 
-	public Background(final Color pColor) {
+	public Background(Color pColor) {
 		mColor = pColor;
 	}
 

@@ -13,8 +13,8 @@ public class EaseExponentialOut implements IEaseFunction {
 
 	/** 1 - 2^(-10 t) for t = elapsed / duration, exactly 1 at the end. */
 	@Override
-	public float getPercentage(final float pSecondsElapsed, final float pDuration) {
-		final float t = pSecondsElapsed / pDuration;
+	public float getPercentage(float pSecondsElapsed, float pDuration) {
+		float t = pSecondsElapsed / pDuration;
 		return t >= 1 ? 1 : (float) (1 - Math.pow(2, -10 * t));
 	}
 }

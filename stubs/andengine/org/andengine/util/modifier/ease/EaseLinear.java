@@ -12,7 +12,7 @@ public class EaseLinear implements IEaseFunction {
 	}
 
 	@Override
-	public float getPercentage(final float pSecondsElapsed, final float pDuration) {
+	public float getPercentage(float pSecondsElapsed, float pDuration) {
 		return pSecondsElapsed / pDuration;
 	}
 }

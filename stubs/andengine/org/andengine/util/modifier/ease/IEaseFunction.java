@@ -2,5 +2,5 @@
 package org.andengine.util.modifier.ease;
 
 public interface IEaseFunction {
-	public float getPercentage(final float pSecondsElapsed, final float pDuration);
+	public float getPercentage(float pSecondsElapsed, float pDuration);
 }

@@ -76,12 +76,18 @@ public class Entity implements IEntity {
 
 	public IEntity getParent() { return mParent; }
 	public void setParent(IEntity pEntity) { mParent = pEntity; }
+	public int getChildCount() { return mChildren.size(); }
+	public IEntity getChildByIndex(int pIndex) { return mChildren.get(pIndex); }
 
 	public void attachChild(IEntity pEntity) {
-		attachChild(mChildren.size(), pEntity);
+		addChild(mChildren.size(), pEntity);
 	}
 
 	public void attachChild(int pIndex, IEntity pEntity) {
+		addChild(pIndex, pEntity);
+	}
+
+	private void addChild(int pIndex, IEntity pEntity) {
 		if (pEntity.getParent() != null) {
 			throw new IllegalStateException("pEntity already has a parent!");
 		}

@@ -72,6 +72,7 @@ public class Entity implements IEntity {
 	public void setColor(Color pColor) { mColor.set(pColor.getRed(), pColor.getGreen(), pColor.getBlue(), pColor.getAlpha()); }
 	public void setColor(float pRed, float pGreen, float pBlue) { mColor.set(pRed, pGreen, pBlue, mColor.getAlpha()); }
 	public void setColor(float pRed, float pGreen, float pBlue, float pAlpha) { mColor.set(pRed, pGreen, pBlue, pAlpha); }
+	public Color getColor() { return mColor; }
 	public float getAlpha() { return mColor.getAlpha(); }
 	public void setAlpha(float pAlpha) { mColor.setAlpha(pAlpha); }
 

@@ -7,12 +7,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 public class FileUtils {
-	public static void copyFile(final File pSource, final File pDestination) throws IOException {
-		final FileInputStream in = new FileInputStream(pSource);
+	public static void copyFile(File pSource, File pDestination) throws IOException {
+		FileInputStream in = new FileInputStream(pSource);
 		try {
-			final FileOutputStream out = new FileOutputStream(pDestination);
+			FileOutputStream out = new FileOutputStream(pDestination);
 			try {
-				final byte[] buffer = new byte[8192];
+				byte[] buffer = new byte[8192];
 				int read;
 				while((read = in.read(buffer)) != -1) {
 					out.write(buffer, 0, read);

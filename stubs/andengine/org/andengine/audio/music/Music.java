@@ -2,76 +2,25 @@
 package org.andengine.audio.music;
 
 public class Music {
-	private final MusicManager mMusicManager;
-	private final String mAssetPath;
 	private boolean mPlaying;
 	private boolean mLooping;
 	private boolean mReleased;
 	private int mPosition;
-	private float mVolume = 1;
 
-	Music(final MusicManager pMusicManager, final String pAssetPath) {
-		this.mMusicManager = pMusicManager;
-		this.mAssetPath = pAssetPath;
-	}
-
-	public String getAssetPath() {
-		return this.mAssetPath;
-	}
-
-	public boolean isPlaying() {
-		return this.mPlaying;
-	}
-
-	public void play() {
-		this.mPlaying = !this.mReleased;
-	}
-
-	public void stop() {
-		this.mPlaying = false;
-		this.mPosition = 0;
-	}
-
-	public void pause() {
-		this.mPlaying = false;
-	}
-
-	public void resume() {
-		this.mPlaying = !this.mReleased;
-	}
+	public boolean isPlaying() { return mPlaying; }
+	public void play() { mPlaying = !mReleased; }
+	public void pause() { mPlaying = false; }
+	public void resume() { mPlaying = !mReleased; }
 
 	/** Position in milliseconds. */
-	public int getPosition() {
-		return this.mPosition;
-	}
-
-	public void seekTo(final int pMilliseconds) {
-		this.mPosition = pMilliseconds;
-	}
-
-	public boolean isLooping() {
-		return this.mLooping;
-	}
-
-	public void setLooping(final boolean pLooping) {
-		this.mLooping = pLooping;
-	}
-
-	public void setVolume(final float pVolume) {
-		this.mVolume = pVolume;
-	}
-
-	/** The volume as it would sound: its own times the manager's master volume. */
-	public float getActualVolume() {
-		return this.mVolume * this.mMusicManager.getMasterVolume();
-	}
-
-	public boolean isReleased() {
-		return this.mReleased;
-	}
+	public int getPosition() { return mPosition; }
+	public void seekTo(int pMilliseconds) { mPosition = pMilliseconds; }
+	public boolean isLooping() { return mLooping; }
+	public void setLooping(boolean pLooping) { mLooping = pLooping; }
+	public boolean isReleased() { return mReleased; }
 
 	public void release() {
-		this.mPlaying = false;
-		this.mReleased = true;
+		mPlaying = false;
+		mReleased = true;
 	}
 }

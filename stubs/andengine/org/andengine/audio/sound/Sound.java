@@ -2,74 +2,34 @@
 package org.andengine.audio.sound;
 
 public class Sound {
-	private final SoundManager mSoundManager;
-	private final String mAssetPath;
 	private int mLoopCount;
 	private float mVolume = 1;
 	private boolean mPlaying;
 	private boolean mReleased;
 	private int mPlayCount;
 
-	Sound(final SoundManager pSoundManager, final String pAssetPath) {
-		this.mSoundManager = pSoundManager;
-		this.mAssetPath = pAssetPath;
-	}
-
-	public String getAssetPath() {
-		return this.mAssetPath;
-	}
-
 	/** How many times play() was called: tests tell from this that the sound was played. */
-	public int getPlayCount() {
-		return this.mPlayCount;
-	}
-
-	public boolean isPlaying() {
-		return this.mPlaying;
-	}
+	public int getPlayCount() { return mPlayCount; }
+	public boolean isPlaying() { return mPlaying; }
 
 	public void play() {
-		if(!this.mReleased) {
-			this.mPlayCount++;
-			this.mPlaying = true;
+		if(!mReleased) {
+			mPlayCount++;
+			mPlaying = true;
 		}
 	}
 
-	public void stop() {
-		this.mPlaying = false;
-	}
-
-	public void pause() {
-		this.mPlaying = false;
-	}
-
-	public void resume() {
-		this.mPlaying = !this.mReleased;
-	}
-
-	public int getLoopCount() {
-		return this.mLoopCount;
-	}
-
-	public void setLoopCount(final int pLoopCount) {
-		this.mLoopCount = pLoopCount;
-	}
-
-	public void setVolume(final float pVolume) {
-		this.mVolume = pVolume;
-	}
-
-	/** The volume as it would sound: its own times the manager's master volume. */
-	public float getActualVolume() {
-		return this.mVolume * this.mSoundManager.getMasterVolume();
-	}
-
-	public boolean isReleased() {
-		return this.mReleased;
-	}
+	public void stop() { mPlaying = false; }
+	public void pause() { mPlaying = false; }
+	public void resume() { mPlaying = !mReleased; }
+	public int getLoopCount() { return mLoopCount; }
+	public void setLoopCount(int pLoopCount) { mLoopCount = pLoopCount; }
+	public void setVolume(float pVolume) { mVolume = pVolume; }
+	public float getVolume() { return mVolume; }
+	public boolean isReleased() { return mReleased; }
 
 	public void release() {
-		this.mPlaying = false;
-		this.mReleased = true;
+		mPlaying = false;
+		mReleased = true;
 	}
 }

@@ -4,11 +4,6 @@ package org.andengine.audio.sound;
 public class SoundManager {
 	private float mMasterVolume = 1;
 
-	public float getMasterVolume() {
-		return this.mMasterVolume;
-	}
-
-	public void setMasterVolume(final float pMasterVolume) {
-		this.mMasterVolume = pMasterVolume;
-	}
+	public float getMasterVolume() { return mMasterVolume; }
+	public void setMasterVolume(float pMasterVolume) { mMasterVolume = pMasterVolume; }
 }

@@ -13,53 +13,35 @@ public class Particle<T extends IEntity> {
 	private float mAccelerationX;
 	private float mAccelerationY;
 
-	public Particle(final T pEntity) {
-		this.mEntity = pEntity;
-	}
-
-	public T getEntity() {
-		return this.mEntity;
-	}
+	public Particle(T pEntity) { mEntity = pEntity; }
+	public T getEntity() { return mEntity; }
 
 	/** Seconds since the particle was spawned. */
-	public float getLifeTime() {
-		return this.mLifeTime;
-	}
-
-	public float getExpireTime() {
-		return this.mExpireTime;
-	}
+	public float getLifeTime() { return mLifeTime; }
+	public float getExpireTime() { return mExpireTime; }
 
 	/** The particle expires once its life time reaches this; -1 never. */
-	public void setExpireTime(final float pExpireTime) {
-		this.mExpireTime = pExpireTime;
+	public void setExpireTime(float pExpireTime) { mExpireTime = pExpireTime; }
+	public boolean isExpired() { return mExpired; }
+	public void setExpired(boolean pExpired) { mExpired = pExpired; }
+
+	public void setVelocity(float pVelocityX, float pVelocityY) {
+		mVelocityX = pVelocityX;
+		mVelocityY = pVelocityY;
 	}
 
-	public boolean isExpired() {
-		return this.mExpired;
+	public void setAcceleration(float pAccelerationX, float pAccelerationY) {
+		mAccelerationX = pAccelerationX;
+		mAccelerationY = pAccelerationY;
 	}
 
-	public void setExpired(final boolean pExpired) {
-		this.mExpired = pExpired;
-	}
-
-	public void setVelocity(final float pVelocityX, final float pVelocityY) {
-		this.mVelocityX = pVelocityX;
-		this.mVelocityY = pVelocityY;
-	}
-
-	public void setAcceleration(final float pAccelerationX, final float pAccelerationY) {
-		this.mAccelerationX = pAccelerationX;
-		this.mAccelerationY = pAccelerationY;
-	}
-
-	protected void onUpdate(final float pSecondsElapsed) {
-		this.mLifeTime += pSecondsElapsed;
-		this.mVelocityX += this.mAccelerationX * pSecondsElapsed;
-		this.mVelocityY += this.mAccelerationY * pSecondsElapsed;
-		this.mEntity.setPosition(this.mEntity.getX() + this.mVelocityX * pSecondsElapsed, this.mEntity.getY() + this.mVelocityY * pSecondsElapsed);
-		if(this.mExpireTime != -1 && this.mLifeTime >= this.mExpireTime) {
-			this.mExpired = true;
+	protected void onUpdate(float pSecondsElapsed) {
+		mLifeTime += pSecondsElapsed;
+		mVelocityX += mAccelerationX * pSecondsElapsed;
+		mVelocityY += mAccelerationY * pSecondsElapsed;
+		mEntity.setPosition(mEntity.getX() + mVelocityX * pSecondsElapsed, mEntity.getY() + mVelocityY * pSecondsElapsed);
+		if(mExpireTime != -1 && mLifeTime >= mExpireTime) {
+			mExpired = true;
 		}
 	}
 }

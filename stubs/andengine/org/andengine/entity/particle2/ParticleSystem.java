@@ -26,73 +26,62 @@ public abstract class ParticleSystem<T extends IEntity> extends Entity {
 	private float mElapsed;
 	private final float[] mSpawnPosition = new float[2];
 
-	public ParticleSystem(final IParticleEmitter pParticleEmitter, final float pRateMinimum, final float pRateMaximum, final int pParticlesMaximum) {
-		this.mParticleEmitter = pParticleEmitter;
-		this.mRateMinimum = pRateMinimum;
-		this.mRateMaximum = pRateMaximum;
-		this.mParticlesMaximum = pParticlesMaximum;
+	public ParticleSystem(IParticleEmitter pParticleEmitter, float pRateMinimum, float pRateMaximum, int pParticlesMaximum) {
+		mParticleEmitter = pParticleEmitter;
+		mRateMinimum = pRateMinimum;
+		mRateMaximum = pRateMaximum;
+		mParticlesMaximum = pParticlesMaximum;
 	}
 
 	/** A new particle entity whose spawn point is pX/pY. */
-	protected abstract T onCreateEntity(final float pX, final float pY);
+	protected abstract T onCreateEntity(float pX, float pY);
 
-	public IParticleEmitter getParticleEmitter() {
-		return this.mParticleEmitter;
-	}
-
-	public int getParticleCount() {
-		return this.mParticles.size();
-	}
-
-	public void addParticleInitializer(final IParticleInitializer<T> pParticleInitializer) {
-		this.mParticleInitializers.add(pParticleInitializer);
-	}
-
-	public void addParticleModifier(final IParticleModifier<T> pParticleModifier) {
-		this.mParticleModifiers.add(pParticleModifier);
-	}
+	public IParticleEmitter getParticleEmitter() { return mParticleEmitter; }
+	public int getParticleCount() { return mParticles.size(); }
+	public void addParticleInitializer(IParticleInitializer<T> pParticleInitializer) { mParticleInitializers.add(pParticleInitializer); }
+	public void addParticleModifier(IParticleModifier<T> pParticleModifier) { mParticleModifiers.add(pParticleModifier); }
 
 	@Override
-	protected void onManagedUpdate(final float pSecondsElapsed) {
+	protected void onManagedUpdate(float pSecondsElapsed) {
 		super.onManagedUpdate(pSecondsElapsed);
-		this.mElapsed += pSecondsElapsed;
+		mElapsed += pSecondsElapsed;
 
-		for(int i = this.mParticles.size() - 1; i >= 0; i--) {
-			final Particle<T> particle = this.mParticles.get(i);
+		for(int i = mParticles.size() - 1; i >= 0; i--) {
+			Particle<T> particle = mParticles.get(i);
 			particle.onUpdate(pSecondsElapsed);
-			for(final IParticleModifier<T> modifier : this.mParticleModifiers) {
+			for(IParticleModifier<T> modifier : mParticleModifiers) {
 				modifier.onUpdateParticle(particle);
 			}
 			if(particle.isExpired()) {
-				this.mParticles.remove(i);
-				this.detachChild(particle.getEntity());
+				mParticles.remove(i);
+				detachChild(particle.getEntity());
 			}
 		}
 
-		final boolean finished = this.duration != -1 && this.mElapsed >= this.duration;
+		boolean finished = duration != -1 && mElapsed >= duration;
 		if(!finished) {
-			final float rate = this.mRateMinimum + (float) Math.random() * (this.mRateMaximum - this.mRateMinimum);
-			this.mParticlesDueToSpawn = Math.min(this.mParticlesDueToSpawn + rate * pSecondsElapsed, this.mParticlesMaximum);
-			final int count = Math.min((int) this.mParticlesDueToSpawn, this.mParticlesMaximum - this.mParticles.size());
-			this.mParticlesDueToSpawn -= (int) this.mParticlesDueToSpawn;
+			float rate = mRateMinimum + (float) Math.random() * (mRateMaximum - mRateMinimum);
+			mParticlesDueToSpawn = Math.min(mParticlesDueToSpawn + rate * pSecondsElapsed, mParticlesMaximum);
+			int count = Math.min((int) mParticlesDueToSpawn, mParticlesMaximum - mParticles.size());
+			mParticlesDueToSpawn -= (int) mParticlesDueToSpawn;
 			for(int i = 0; i < count; i++) {
-				this.spawnParticle();
+				spawnParticle();
 			}
-		} else if(this.autoRemoveOnFinish && this.mParticles.isEmpty()) {
-			this.detachSelf();
+		} else if(autoRemoveOnFinish && mParticles.isEmpty()) {
+			detachSelf();
 		}
 	}
 
 	private void spawnParticle() {
-		this.mParticleEmitter.getPositionOffset(this.mSpawnPosition);
-		final Particle<T> particle = new Particle<T>(this.onCreateEntity(this.mSpawnPosition[0], this.mSpawnPosition[1]));
-		for(final IParticleInitializer<T> initializer : this.mParticleInitializers) {
+		mParticleEmitter.getPositionOffset(mSpawnPosition);
+		Particle<T> particle = new Particle<T>(onCreateEntity(mSpawnPosition[0], mSpawnPosition[1]));
+		for(IParticleInitializer<T> initializer : mParticleInitializers) {
 			initializer.onInitializeParticle(particle);
 		}
-		for(final IParticleModifier<T> modifier : this.mParticleModifiers) {
+		for(IParticleModifier<T> modifier : mParticleModifiers) {
 			modifier.onInitializeParticle(particle);
 		}
-		this.mParticles.add(particle);
-		this.attachChild(particle.getEntity());
+		mParticles.add(particle);
+		attachChild(particle.getEntity());
 	}
 }

@@ -10,14 +10,12 @@ public class SpriteParticleSystem extends ParticleSystem<Sprite> {
 	protected final ITextureRegion mTextureRegion;
 	protected final VertexBufferObjectManager mVertexBufferObjectManager;
 
-	public SpriteParticleSystem(final IParticleEmitter pParticleEmitter, final float pRateMinimum, final float pRateMaximum, final int pParticlesMaximum, final ITextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) {
+	public SpriteParticleSystem(IParticleEmitter pParticleEmitter, float pRateMinimum, float pRateMaximum, int pParticlesMaximum, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pParticleEmitter, pRateMinimum, pRateMaximum, pParticlesMaximum);
-		this.mTextureRegion = pTextureRegion;
-		this.mVertexBufferObjectManager = pVertexBufferObjectManager;
+		mTextureRegion = pTextureRegion;
+		mVertexBufferObjectManager = pVertexBufferObjectManager;
 	}
 
 	@Override
-	protected Sprite onCreateEntity(final float pX, final float pY) {
-		return new Sprite(pX - this.mTextureRegion.getWidth() * 0.5f, pY - this.mTextureRegion.getHeight() * 0.5f, this.mTextureRegion, this.mVertexBufferObjectManager);
-	}
+	protected Sprite onCreateEntity(float pX, float pY) { return new Sprite(pX - mTextureRegion.getWidth() * 0.5f, pY - mTextureRegion.getHeight() * 0.5f, mTextureRegion, mVertexBufferObjectManager); }
 }

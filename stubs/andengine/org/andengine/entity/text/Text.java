@@ -11,36 +11,26 @@ public class Text extends RectangularShape {
 	protected final TextOptions mTextOptions;
 	protected CharSequence mText;
 
-	public Text(final float pX, final float pY, final IFont pFont, final CharSequence pText, final VertexBufferObjectManager pVertexBufferObjectManager) {
-		this(pX, pY, pFont, pText, pText.length(), new TextOptions(), pVertexBufferObjectManager);
-	}
-
-	public Text(final float pX, final float pY, final IFont pFont, final CharSequence pText, final int pCharactersMaximum, final VertexBufferObjectManager pVertexBufferObjectManager) {
-		this(pX, pY, pFont, pText, pCharactersMaximum, new TextOptions(), pVertexBufferObjectManager);
-	}
-
-	public Text(final float pX, final float pY, final IFont pFont, final CharSequence pText, final int pCharactersMaximum, final TextOptions pTextOptions, final VertexBufferObjectManager pVertexBufferObjectManager) {
+	public Text(float pX, float pY, IFont pFont, CharSequence pText, int pCharactersMaximum, TextOptions pTextOptions, VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, 0, 0);
-		this.mFont = pFont;
-		this.mCharactersMaximum = pCharactersMaximum;
-		this.mTextOptions = pTextOptions;
-		this.setText(pText);
-		this.setRotationCenter(this.mWidth * 0.5f, this.mHeight * 0.5f);
-		this.setScaleCenter(this.mWidth * 0.5f, this.mHeight * 0.5f);
+		mFont = pFont;
+		mCharactersMaximum = pCharactersMaximum;
+		mTextOptions = pTextOptions;
+		setText(pText);
+		setRotationCenter(mWidth * 0.5f, mHeight * 0.5f);
+		setScaleCenter(mWidth * 0.5f, mHeight * 0.5f);
 	}
 
-	public CharSequence getText() {
-		return this.mText;
-	}
+	public CharSequence getText() { return mText; }
 
 	/** The size becomes that of the widest line by the number of lines. */
-	public void setText(final CharSequence pText) {
-		this.mText = pText;
+	public void setText(CharSequence pText) {
+		mText = pText;
 		float width = 0;
-		final String[] lines = pText.toString().split("\n", -1);
-		for(final String line : lines) {
-			width = Math.max(width, this.mFont.measureText(line));
+		String[] lines = pText.toString().split("\n", -1);
+		for(String line : lines) {
+			width = Math.max(width, mFont.measureText(line));
 		}
-		this.setSize(width, lines.length * this.mFont.getLineHeight());
+		setSize(width, lines.length * mFont.getLineHeight());
 	}
 }

@@ -6,15 +6,7 @@ import org.andengine.util.HorizontalAlign;
 public class TextOptions {
 	protected HorizontalAlign mHorizontalAlign;
 
-	public TextOptions() {
-		this(HorizontalAlign.LEFT);
-	}
-
-	public TextOptions(final HorizontalAlign pHorizontalAlign) {
-		this.mHorizontalAlign = pHorizontalAlign;
-	}
-
-	public HorizontalAlign getHorizontalAlign() {
-		return this.mHorizontalAlign;
-	}
+	public TextOptions() { this(HorizontalAlign.LEFT); }
+	public TextOptions(HorizontalAlign pHorizontalAlign) { mHorizontalAlign = pHorizontalAlign; }
+	public HorizontalAlign getHorizontalAlign() { return mHorizontalAlign; }
 }

@@ -11,39 +11,27 @@ public class Font implements IFont {
 	private final ITexture mTexture;
 	private final Paint mPaint = new Paint();
 
-	public Font(final FontManager pFontManager, final ITexture pTexture, final Typeface pTypeface, final float pSize, final boolean pAntiAlias, final int pColor) {
-		this.mFontManager = pFontManager;
-		this.mTexture = pTexture;
-		this.mPaint.setTypeface(pTypeface);
-		this.mPaint.setTextSize(pSize);
-		this.mPaint.setAntiAlias(pAntiAlias);
-		this.mPaint.setColor(pColor);
-	}
-
-	public ITexture getTexture() {
-		return this.mTexture;
+	public Font(FontManager pFontManager, ITexture pTexture, Typeface pTypeface, float pSize, boolean pAntiAlias, int pColor) {
+		mFontManager = pFontManager;
+		mTexture = pTexture;
+		mPaint.setTypeface(pTypeface);
+		mPaint.setTextSize(pSize);
+		mPaint.setAntiAlias(pAntiAlias);
+		mPaint.setColor(pColor);
 	}
 
 	@Override
 	public void load() {
-		this.mTexture.load();
-		this.mFontManager.loadFont(this);
-	}
-
-	@Override
-	public void unload() {
-		this.mTexture.unload();
-		this.mFontManager.unloadFont(this);
+		mTexture.load();
+		mFontManager.loadFont(this);
 	}
 
 	@Override
 	public float getLineHeight() {
-		final Paint.FontMetrics metrics = this.mPaint.getFontMetrics();
+		Paint.FontMetrics metrics = mPaint.getFontMetrics();
 		return metrics.descent - metrics.ascent;
 	}
 
 	@Override
-	public float measureText(final CharSequence pText) {
-		return this.mPaint.measureText(pText, 0, pText.length());
-	}
+	public float measureText(CharSequence pText) { return mPaint.measureText(pText, 0, pText.length()); }
 }

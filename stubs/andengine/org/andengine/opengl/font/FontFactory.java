@@ -9,12 +9,10 @@ import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.texture.TextureOptions;
 
 public class FontFactory {
-	public static Font create(final FontManager pFontManager, final TextureManager pTextureManager, final int pTextureWidth, final int pTextureHeight, final Typeface pTypeface, final float pSize, final boolean pAntiAlias, final int pColor) {
-		return FontFactory.create(pFontManager, pTextureManager, pTextureWidth, pTextureHeight, TextureOptions.DEFAULT, pTypeface, pSize, pAntiAlias, pColor);
-	}
+	public static Font create(FontManager pFontManager, TextureManager pTextureManager, int pTextureWidth, int pTextureHeight, Typeface pTypeface, float pSize, boolean pAntiAlias, int pColor) { return create(pFontManager, pTextureManager, pTextureWidth, pTextureHeight, TextureOptions.DEFAULT, pTypeface, pSize, pAntiAlias, pColor); }
 
-	public static Font create(final FontManager pFontManager, final TextureManager pTextureManager, final int pTextureWidth, final int pTextureHeight, final TextureOptions pTextureOptions, final Typeface pTypeface, final float pSize, final boolean pAntiAlias, final int pColor) {
-		final Texture texture = new Texture(pTextureManager, pTextureOptions) {
+	public static Font create(FontManager pFontManager, TextureManager pTextureManager, int pTextureWidth, int pTextureHeight, TextureOptions pTextureOptions, Typeface pTypeface, float pSize, boolean pAntiAlias, int pColor) {
+		Texture texture = new Texture(pTextureManager, pTextureOptions) {
 			@Override
 			public int getWidth() {
 				return pTextureWidth;
@@ -29,7 +27,5 @@ public class FontFactory {
 	}
 
 	/** A font asset that is missing fails here with a RuntimeException, as Typeface.createFromAsset does. */
-	public static Font createFromAsset(final FontManager pFontManager, final TextureManager pTextureManager, final int pTextureWidth, final int pTextureHeight, final AssetManager pAssetManager, final String pAssetPath, final float pSize, final boolean pAntiAlias, final int pColor) {
-		return FontFactory.create(pFontManager, pTextureManager, pTextureWidth, pTextureHeight, Typeface.createFromAsset(pAssetManager, pAssetPath), pSize, pAntiAlias, pColor);
-	}
+	public static Font createFromAsset(FontManager pFontManager, TextureManager pTextureManager, int pTextureWidth, int pTextureHeight, AssetManager pAssetManager, String pAssetPath, float pSize, boolean pAntiAlias, int pColor) { return create(pFontManager, pTextureManager, pTextureWidth, pTextureHeight, Typeface.createFromAsset(pAssetManager, pAssetPath), pSize, pAntiAlias, pColor); }
 }

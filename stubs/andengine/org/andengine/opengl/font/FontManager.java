@@ -6,17 +6,9 @@ import java.util.ArrayList;
 public class FontManager {
 	private final ArrayList<IFont> mFontsLoaded = new ArrayList<IFont>();
 
-	public void loadFont(final IFont pFont) {
-		if(!this.mFontsLoaded.contains(pFont)) {
-			this.mFontsLoaded.add(pFont);
+	public void loadFont(IFont pFont) {
+		if(!mFontsLoaded.contains(pFont)) {
+			mFontsLoaded.add(pFont);
 		}
-	}
-
-	public void unloadFont(final IFont pFont) {
-		this.mFontsLoaded.remove(pFont);
-	}
-
-	public boolean isFontLoaded(final IFont pFont) {
-		return this.mFontsLoaded.contains(pFont);
 	}
 }

@@ -4,10 +4,8 @@ package org.andengine.opengl.font;
 public interface IFont {
 	public void load();
 
-	public void unload();
-
 	public float getLineHeight();
 
 	/** Width in pixels of one line of text. */
-	public float measureText(final CharSequence pText);
+	public float measureText(CharSequence pText);
 }

@@ -7,6 +7,4 @@ public interface ITexture {
 	public int getHeight();
 
 	public void load();
-
-	public void unload();
 }

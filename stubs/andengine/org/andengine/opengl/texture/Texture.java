@@ -5,22 +5,11 @@ public abstract class Texture implements ITexture {
 	protected final TextureManager mTextureManager;
 	protected final TextureOptions mTextureOptions;
 
-	public Texture(final TextureManager pTextureManager, final TextureOptions pTextureOptions) {
-		this.mTextureManager = pTextureManager;
-		this.mTextureOptions = pTextureOptions;
-	}
-
-	public TextureOptions getTextureOptions() {
-		return this.mTextureOptions;
+	public Texture(TextureManager pTextureManager, TextureOptions pTextureOptions) {
+		mTextureManager = pTextureManager;
+		mTextureOptions = pTextureOptions;
 	}
 
 	@Override
-	public void load() {
-		this.mTextureManager.loadTexture(this);
-	}
-
-	@Override
-	public void unload() {
-		this.mTextureManager.unloadTexture(this);
-	}
+	public void load() { mTextureManager.loadTexture(this); }
 }

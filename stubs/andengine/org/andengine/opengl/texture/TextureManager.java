@@ -6,18 +6,12 @@ import java.util.ArrayList;
 public class TextureManager {
 	private final ArrayList<ITexture> mTexturesLoaded = new ArrayList<ITexture>();
 
-	public boolean loadTexture(final ITexture pTexture) {
-		if(this.mTexturesLoaded.contains(pTexture)) {
+	public boolean loadTexture(ITexture pTexture) {
+		if(mTexturesLoaded.contains(pTexture)) {
 			return false;
 		}
-		return this.mTexturesLoaded.add(pTexture);
+		return mTexturesLoaded.add(pTexture);
 	}
 
-	public boolean unloadTexture(final ITexture pTexture) {
-		return this.mTexturesLoaded.remove(pTexture);
-	}
-
-	public boolean isTextureLoaded(final ITexture pTexture) {
-		return this.mTexturesLoaded.contains(pTexture);
-	}
+	public boolean isTextureLoaded(ITexture pTexture) { return mTexturesLoaded.contains(pTexture); }
 }

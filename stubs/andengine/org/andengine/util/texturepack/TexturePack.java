@@ -7,24 +7,11 @@ public class TexturePack {
 	private final ITexture mTexture;
 	private final TexturePackTextureRegionLibrary mTexturePackTextureRegionLibrary;
 
-	public TexturePack(final ITexture pTexture, final TexturePackTextureRegionLibrary pTexturePackTextureRegionLibrary) {
-		this.mTexture = pTexture;
-		this.mTexturePackTextureRegionLibrary = pTexturePackTextureRegionLibrary;
+	public TexturePack(ITexture pTexture, TexturePackTextureRegionLibrary pTexturePackTextureRegionLibrary) {
+		mTexture = pTexture;
+		mTexturePackTextureRegionLibrary = pTexturePackTextureRegionLibrary;
 	}
 
-	public ITexture getTexture() {
-		return this.mTexture;
-	}
-
-	public void loadTexture() {
-		this.mTexture.load();
-	}
-
-	public void unloadTexture() {
-		this.mTexture.unload();
-	}
-
-	public TexturePackTextureRegionLibrary getTexturePackTextureRegionLibrary() {
-		return this.mTexturePackTextureRegionLibrary;
-	}
+	public void loadTexture() { mTexture.load(); }
+	public TexturePackTextureRegionLibrary getTexturePackTextureRegionLibrary() { return mTexturePackTextureRegionLibrary; }
 }

@@ -19,45 +19,43 @@ public class TexturePackLoader {
 	private final AssetManager mAssetManager;
 	private final TextureManager mTextureManager;
 
-	public TexturePackLoader(final AssetManager pAssetManager, final TextureManager pTextureManager) {
-		this.mAssetManager = pAssetManager;
-		this.mTextureManager = pTextureManager;
+	public TexturePackLoader(AssetManager pAssetManager, TextureManager pTextureManager) {
+		mAssetManager = pAssetManager;
+		mTextureManager = pTextureManager;
 	}
 
 	/** The image named by the texture's "file" is read from pAssetBasePath + file. */
-	public TexturePack loadFromAsset(final String pAssetPath, final String pAssetBasePath) throws TexturePackParseException {
+	public TexturePack loadFromAsset(String pAssetPath, String pAssetBasePath) throws TexturePackParseException {
 		try {
-			final Element texture;
-			final InputStream in = this.mAssetManager.open(pAssetPath);
+			Element texture;
+			InputStream in = mAssetManager.open(pAssetPath);
 			try {
 				texture = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getDocumentElement();
 			} finally {
 				in.close();
 			}
-			final String file = pAssetBasePath + texture.getAttribute("file");
-			final BitmapTexture bitmapTexture = new BitmapTexture(this.mTextureManager, new IInputStreamOpener() {
+			String file = pAssetBasePath + texture.getAttribute("file");
+			BitmapTexture bitmapTexture = new BitmapTexture(mTextureManager, new IInputStreamOpener() {
 				@Override
 				public InputStream open() throws IOException {
-					return TexturePackLoader.this.mAssetManager.open(file);
+					return mAssetManager.open(file);
 				}
 			});
-			final TexturePackTextureRegionLibrary library = new TexturePackTextureRegionLibrary();
-			final NodeList regions = texture.getElementsByTagName("textureregion");
+			TexturePackTextureRegionLibrary library = new TexturePackTextureRegionLibrary();
+			NodeList regions = texture.getElementsByTagName("textureregion");
 			for(int i = 0; i < regions.getLength(); i++) {
-				final Element region = (Element) regions.item(i);
-				library.put(new TexturePackTextureRegion(bitmapTexture, TexturePackLoader.getInt(region, "x"), TexturePackLoader.getInt(region, "y"),
-						TexturePackLoader.getInt(region, "width"), TexturePackLoader.getInt(region, "height"), TexturePackLoader.getInt(region, "id"),
+				Element region = (Element) regions.item(i);
+				library.put(new TexturePackTextureRegion(bitmapTexture, getInt(region, "x"), getInt(region, "y"),
+						getInt(region, "width"), getInt(region, "height"),
 						region.getAttribute("src"), Boolean.parseBoolean(region.getAttribute("rotated")), Boolean.parseBoolean(region.getAttribute("trimmed")),
-						TexturePackLoader.getInt(region, "srcx"), TexturePackLoader.getInt(region, "srcy"),
-						TexturePackLoader.getInt(region, "srcwidth"), TexturePackLoader.getInt(region, "srcheight")));
+						getInt(region, "srcx"), getInt(region, "srcy"),
+						getInt(region, "srcwidth"), getInt(region, "srcheight")));
 			}
 			return new TexturePack(bitmapTexture, library);
-		} catch (final Exception e) {
+		} catch (Exception e) {
 			throw new TexturePackParseException("Could not load texture pack: " + pAssetPath, e);
 		}
 	}
 
-	private static int getInt(final Element pElement, final String pAttribute) {
-		return Integer.parseInt(pElement.getAttribute(pAttribute));
-	}
+	private static int getInt(Element pElement, String pAttribute) { return Integer.parseInt(pElement.getAttribute(pAttribute)); }
 }

@@ -5,7 +5,6 @@ import org.andengine.opengl.texture.ITexture;
 import org.andengine.opengl.texture.region.TextureRegion;
 
 public class TexturePackTextureRegion extends TextureRegion {
-	private final int mID;
 	private final String mSource;
 	private final boolean mTrimmed;
 	private final int mSourceX;
@@ -13,42 +12,20 @@ public class TexturePackTextureRegion extends TextureRegion {
 	private final int mSourceWidth;
 	private final int mSourceHeight;
 
-	public TexturePackTextureRegion(final ITexture pTexture, final int pX, final int pY, final int pWidth, final int pHeight, final int pID, final String pSource, final boolean pRotated, final boolean pTrimmed, final int pSourceX, final int pSourceY, final int pSourceWidth, final int pSourceHeight) {
+	public TexturePackTextureRegion(ITexture pTexture, int pX, int pY, int pWidth, int pHeight, String pSource, boolean pRotated, boolean pTrimmed, int pSourceX, int pSourceY, int pSourceWidth, int pSourceHeight) {
 		super(pTexture, pX, pY, pWidth, pHeight, pRotated);
-		this.mID = pID;
-		this.mSource = pSource;
-		this.mTrimmed = pTrimmed;
-		this.mSourceX = pSourceX;
-		this.mSourceY = pSourceY;
-		this.mSourceWidth = pSourceWidth;
-		this.mSourceHeight = pSourceHeight;
+		mSource = pSource;
+		mTrimmed = pTrimmed;
+		mSourceX = pSourceX;
+		mSourceY = pSourceY;
+		mSourceWidth = pSourceWidth;
+		mSourceHeight = pSourceHeight;
 	}
 
-	public int getID() {
-		return this.mID;
-	}
-
-	public String getSource() {
-		return this.mSource;
-	}
-
-	public boolean isTrimmed() {
-		return this.mTrimmed;
-	}
-
-	public int getSourceX() {
-		return this.mSourceX;
-	}
-
-	public int getSourceY() {
-		return this.mSourceY;
-	}
-
-	public int getSourceWidth() {
-		return this.mSourceWidth;
-	}
-
-	public int getSourceHeight() {
-		return this.mSourceHeight;
-	}
+	public String getSource() { return mSource; }
+	public boolean isTrimmed() { return mTrimmed; }
+	public int getSourceX() { return mSourceX; }
+	public int getSourceY() { return mSourceY; }
+	public int getSourceWidth() { return mSourceWidth; }
+	public int getSourceHeight() { return mSourceHeight; }
 }

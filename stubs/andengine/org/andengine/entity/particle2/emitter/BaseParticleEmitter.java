@@ -5,24 +5,13 @@ public abstract class BaseParticleEmitter implements IParticleEmitter {
 	protected float mCenterX;
 	protected float mCenterY;
 
-	public BaseParticleEmitter(final float pCenterX, final float pCenterY) {
-		this.mCenterX = pCenterX;
-		this.mCenterY = pCenterY;
+	public BaseParticleEmitter(float pCenterX, float pCenterY) {
+		mCenterX = pCenterX;
+		mCenterY = pCenterY;
 	}
 
-	public float getCenterX() {
-		return this.mCenterX;
-	}
-
-	public float getCenterY() {
-		return this.mCenterY;
-	}
-
-	public void setCenterX(final float pCenterX) {
-		this.mCenterX = pCenterX;
-	}
-
-	public void setCenterY(final float pCenterY) {
-		this.mCenterY = pCenterY;
-	}
+	public float getCenterX() { return mCenterX; }
+	public float getCenterY() { return mCenterY; }
+	public void setCenterX(float pCenterX) { mCenterX = pCenterX; }
+	public void setCenterY(float pCenterY) { mCenterY = pCenterY; }
 }

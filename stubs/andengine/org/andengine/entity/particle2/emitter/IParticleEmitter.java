@@ -3,5 +3,5 @@ package org.andengine.entity.particle2.emitter;
 
 public interface IParticleEmitter {
 	/** Writes the spawn point into pOffset[0] and pOffset[1]. */
-	public void getPositionOffset(final float[] pOffset);
+	public void getPositionOffset(float[] pOffset);
 }

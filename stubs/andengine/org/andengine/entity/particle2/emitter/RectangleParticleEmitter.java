@@ -5,15 +5,15 @@ public class RectangleParticleEmitter extends BaseParticleEmitter {
 	protected float mWidth;
 	protected float mHeight;
 
-	public RectangleParticleEmitter(final float pCenterX, final float pCenterY, final float pWidth, final float pHeight) {
+	public RectangleParticleEmitter(float pCenterX, float pCenterY, float pWidth, float pHeight) {
 		super(pCenterX, pCenterY);
-		this.mWidth = pWidth;
-		this.mHeight = pHeight;
+		mWidth = pWidth;
+		mHeight = pHeight;
 	}
 
 	@Override
-	public void getPositionOffset(final float[] pOffset) {
-		pOffset[0] = this.mCenterX - this.mWidth * 0.5f + (float) Math.random() * this.mWidth;
-		pOffset[1] = this.mCenterY - this.mHeight * 0.5f + (float) Math.random() * this.mHeight;
+	public void getPositionOffset(float[] pOffset) {
+		pOffset[0] = mCenterX - mWidth * 0.5f + (float) Math.random() * mWidth;
+		pOffset[1] = mCenterY - mHeight * 0.5f + (float) Math.random() * mHeight;
 	}
 }

@@ -8,13 +8,11 @@ public class AccelerationParticleInitializer<T extends IEntity> implements IPart
 	private final float mAccelerationX;
 	private final float mAccelerationY;
 
-	public AccelerationParticleInitializer(final float pAccelerationX, final float pAccelerationY) {
-		this.mAccelerationX = pAccelerationX;
-		this.mAccelerationY = pAccelerationY;
+	public AccelerationParticleInitializer(float pAccelerationX, float pAccelerationY) {
+		mAccelerationX = pAccelerationX;
+		mAccelerationY = pAccelerationY;
 	}
 
 	@Override
-	public void onInitializeParticle(final Particle<T> pParticle) {
-		pParticle.setAcceleration(this.mAccelerationX, this.mAccelerationY);
-	}
+	public void onInitializeParticle(Particle<T> pParticle) { pParticle.setAcceleration(mAccelerationX, mAccelerationY); }
 }

@@ -8,13 +8,11 @@ public class BlendFunctionParticleInitializer<T extends Sprite> implements IPart
 	private final int mBlendFunctionSource;
 	private final int mBlendFunctionDestination;
 
-	public BlendFunctionParticleInitializer(final int pBlendFunctionSource, final int pBlendFunctionDestination) {
-		this.mBlendFunctionSource = pBlendFunctionSource;
-		this.mBlendFunctionDestination = pBlendFunctionDestination;
+	public BlendFunctionParticleInitializer(int pBlendFunctionSource, int pBlendFunctionDestination) {
+		mBlendFunctionSource = pBlendFunctionSource;
+		mBlendFunctionDestination = pBlendFunctionDestination;
 	}
 
 	@Override
-	public void onInitializeParticle(final Particle<T> pParticle) {
-		pParticle.getEntity().setBlendFunction(this.mBlendFunctionSource, this.mBlendFunctionDestination);
-	}
+	public void onInitializeParticle(Particle<T> pParticle) { pParticle.getEntity().setBlendFunction(mBlendFunctionSource, mBlendFunctionDestination); }
 }

@@ -8,13 +8,11 @@ public class ExpireParticleInitializer<T extends IEntity> implements IParticleIn
 	private final float mMinLifeTime;
 	private final float mMaxLifeTime;
 
-	public ExpireParticleInitializer(final float pMinLifeTime, final float pMaxLifeTime) {
-		this.mMinLifeTime = pMinLifeTime;
-		this.mMaxLifeTime = pMaxLifeTime;
+	public ExpireParticleInitializer(float pMinLifeTime, float pMaxLifeTime) {
+		mMinLifeTime = pMinLifeTime;
+		mMaxLifeTime = pMaxLifeTime;
 	}
 
 	@Override
-	public void onInitializeParticle(final Particle<T> pParticle) {
-		pParticle.setExpireTime(this.mMinLifeTime + (float) Math.random() * (this.mMaxLifeTime - this.mMinLifeTime));
-	}
+	public void onInitializeParticle(Particle<T> pParticle) { pParticle.setExpireTime(mMinLifeTime + (float) Math.random() * (mMaxLifeTime - mMinLifeTime)); }
 }

@@ -5,5 +5,5 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.particle2.Particle;
 
 public interface IParticleInitializer<T extends IEntity> {
-	public void onInitializeParticle(final Particle<T> pParticle);
+	public void onInitializeParticle(Particle<T> pParticle);
 }

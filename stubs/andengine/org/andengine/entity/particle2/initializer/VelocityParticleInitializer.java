@@ -10,17 +10,17 @@ public class VelocityParticleInitializer<T extends IEntity> implements IParticle
 	private final float mMinAngle;
 	private final float mMaxAngle;
 
-	public VelocityParticleInitializer(final float pMinSpeed, final float pMaxSpeed, final float pMinAngle, final float pMaxAngle) {
-		this.mMinSpeed = pMinSpeed;
-		this.mMaxSpeed = pMaxSpeed;
-		this.mMinAngle = pMinAngle;
-		this.mMaxAngle = pMaxAngle;
+	public VelocityParticleInitializer(float pMinSpeed, float pMaxSpeed, float pMinAngle, float pMaxAngle) {
+		mMinSpeed = pMinSpeed;
+		mMaxSpeed = pMaxSpeed;
+		mMinAngle = pMinAngle;
+		mMaxAngle = pMaxAngle;
 	}
 
 	@Override
-	public void onInitializeParticle(final Particle<T> pParticle) {
-		final float speed = this.mMinSpeed + (float) Math.random() * (this.mMaxSpeed - this.mMinSpeed);
-		final double angle = Math.toRadians(this.mMinAngle + Math.random() * (this.mMaxAngle - this.mMinAngle));
+	public void onInitializeParticle(Particle<T> pParticle) {
+		float speed = mMinSpeed + (float) Math.random() * (mMaxSpeed - mMinSpeed);
+		double angle = Math.toRadians(mMinAngle + Math.random() * (mMaxAngle - mMinAngle));
 		pParticle.setVelocity((float) Math.cos(angle) * speed, -(float) Math.sin(angle) * speed);
 	}
 }

@@ -13,29 +13,29 @@ public abstract class BaseSpanParticleModifier<T extends IEntity> implements IPa
 	private final float mMaxTo;
 	private final WeakHashMap<Particle<T>, float[]> mSpans = new WeakHashMap<Particle<T>, float[]>();
 
-	public BaseSpanParticleModifier(final float pMinFrom, final float pMaxFrom, final float pMinTo, final float pMaxTo) {
-		this.mMinFrom = pMinFrom;
-		this.mMaxFrom = pMaxFrom;
-		this.mMinTo = pMinTo;
-		this.mMaxTo = pMaxTo;
+	public BaseSpanParticleModifier(float pMinFrom, float pMaxFrom, float pMinTo, float pMaxTo) {
+		mMinFrom = pMinFrom;
+		mMaxFrom = pMaxFrom;
+		mMinTo = pMinTo;
+		mMaxTo = pMaxTo;
 	}
 
-	protected abstract void onSetValue(final T pEntity, final float pValue);
+	protected abstract void onSetValue(T pEntity, float pValue);
 
 	@Override
-	public void onInitializeParticle(final Particle<T> pParticle) {
-		final float from = this.mMinFrom + (float) Math.random() * (this.mMaxFrom - this.mMinFrom);
-		final float to = this.mMinTo + (float) Math.random() * (this.mMaxTo - this.mMinTo);
-		this.mSpans.put(pParticle, new float[] { from, to });
-		this.onSetValue(pParticle.getEntity(), from);
+	public void onInitializeParticle(Particle<T> pParticle) {
+		float from = mMinFrom + (float) Math.random() * (mMaxFrom - mMinFrom);
+		float to = mMinTo + (float) Math.random() * (mMaxTo - mMinTo);
+		mSpans.put(pParticle, new float[] { from, to });
+		onSetValue(pParticle.getEntity(), from);
 	}
 
 	/** Without an expire time the particle keeps its start value. */
 	@Override
-	public void onUpdateParticle(final Particle<T> pParticle) {
-		final float[] span = this.mSpans.get(pParticle);
-		final float expireTime = pParticle.getExpireTime();
-		final float progress = (expireTime > 0) ? Math.min(1, pParticle.getLifeTime() / expireTime) : 0;
-		this.onSetValue(pParticle.getEntity(), span[0] + (span[1] - span[0]) * progress);
+	public void onUpdateParticle(Particle<T> pParticle) {
+		float[] span = mSpans.get(pParticle);
+		float expireTime = pParticle.getExpireTime();
+		float progress = (expireTime > 0) ? Math.min(1, pParticle.getLifeTime() / expireTime) : 0;
+		onSetValue(pParticle.getEntity(), span[0] + (span[1] - span[0]) * progress);
 	}
 }

@@ -6,5 +6,5 @@ import org.andengine.entity.particle2.Particle;
 import org.andengine.entity.particle2.initializer.IParticleInitializer;
 
 public interface IParticleModifier<T extends IEntity> extends IParticleInitializer<T> {
-	public void onUpdateParticle(final Particle<T> pParticle);
+	public void onUpdateParticle(Particle<T> pParticle);
 }

@@ -4,12 +4,7 @@ package org.andengine.entity.particle2.modifier;
 import org.andengine.entity.IEntity;
 
 public class ScaleParticleModifier<T extends IEntity> extends BaseSpanParticleModifier<T> {
-	public ScaleParticleModifier(final float pMinFrom, final float pMaxFrom, final float pMinTo, final float pMaxTo) {
-		super(pMinFrom, pMaxFrom, pMinTo, pMaxTo);
-	}
-
+	public ScaleParticleModifier(float pMinFrom, float pMaxFrom, float pMinTo, float pMaxTo) { super(pMinFrom, pMaxFrom, pMinTo, pMaxTo); }
 	@Override
-	protected void onSetValue(final T pEntity, final float pValue) {
-		pEntity.setScale(pValue);
-	}
+	protected void onSetValue(T pEntity, float pValue) { pEntity.setScale(pValue); }
 }

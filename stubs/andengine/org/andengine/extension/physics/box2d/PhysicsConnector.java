@@ -14,26 +14,25 @@ public class PhysicsConnector implements IUpdateHandler {
 	protected final boolean mUpdatePosition;
 	protected final boolean mUpdateRotation;
 
-	public PhysicsConnector(final RectangularShape pShape, final Body pBody, final boolean pUdatePosition, final boolean pUpdateRotation) {
-		this.mShape = pShape;
-		this.mBody = pBody;
-		this.mUpdatePosition = pUdatePosition;
-		this.mUpdateRotation = pUpdateRotation;
+	public PhysicsConnector(RectangularShape pShape, Body pBody, boolean pUpdatePosition, boolean pUpdateRotation) {
+		mShape = pShape;
+		mBody = pBody;
+		mUpdatePosition = pUpdatePosition;
+		mUpdateRotation = pUpdateRotation;
 	}
 
 	@Override
-	public void onUpdate(final float pSecondsElapsed) {
-		if(this.mUpdatePosition) {
-			final Vector2 position = this.mBody.getPosition();
-			final float ratio = PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT;
-			this.mShape.setPosition(position.x * ratio - this.mShape.getWidth() * 0.5f, position.y * ratio - this.mShape.getHeight() * 0.5f);
+	public void onUpdate(float pSecondsElapsed) {
+		if(mUpdatePosition) {
+			Vector2 position = mBody.getPosition();
+			float ratio = PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT;
+			mShape.setPosition(position.x * ratio - mShape.getWidth() * 0.5f, position.y * ratio - mShape.getHeight() * 0.5f);
 		}
-		if(this.mUpdateRotation) {
-			this.mShape.setRotation((float) Math.toDegrees(this.mBody.getAngle()));
+		if(mUpdateRotation) {
+			mShape.setRotation((float) Math.toDegrees(mBody.getAngle()));
 		}
 	}
 
 	@Override
-	public void reset() {
-	}
+	public void reset() { }
 }

@@ -14,61 +14,29 @@ import java.util.ArrayList;
 import org.andengine.engine.handler.IUpdateHandler;
 
 public class PhysicsWorld implements IUpdateHandler {
-	public static final int VELOCITY_ITERATIONS_DEFAULT = 8;
-	public static final int POSITION_ITERATIONS_DEFAULT = 8;
-
 	protected final World mWorld;
 	protected final ArrayList<PhysicsConnector> mPhysicsConnectors = new ArrayList<PhysicsConnector>();
 
-	public PhysicsWorld(final Vector2 pGravity, final boolean pAllowSleep) {
-		this.mWorld = new World(pGravity, pAllowSleep);
-	}
+	public PhysicsWorld(Vector2 pGravity, boolean pAllowSleep) { mWorld = new World(pGravity, pAllowSleep); }
 
 	@Override
-	public void onUpdate(final float pSecondsElapsed) {
-		this.mWorld.step(pSecondsElapsed, PhysicsWorld.VELOCITY_ITERATIONS_DEFAULT, PhysicsWorld.POSITION_ITERATIONS_DEFAULT);
-		for(int i = 0; i < this.mPhysicsConnectors.size(); i++) {
-			this.mPhysicsConnectors.get(i).onUpdate(pSecondsElapsed);
+	public void onUpdate(float pSecondsElapsed) {
+		mWorld.step(pSecondsElapsed, 8, 8); // velocity and position iterations
+		for(int i = 0; i < mPhysicsConnectors.size(); i++) {
+			mPhysicsConnectors.get(i).onUpdate(pSecondsElapsed);
 		}
 	}
 
 	@Override
-	public void reset() {
-	}
+	public void reset() { }
 
-	public void registerPhysicsConnector(final PhysicsConnector pPhysicsConnector) {
-		this.mPhysicsConnectors.add(pPhysicsConnector);
-	}
-
-	public void unregisterPhysicsConnector(final PhysicsConnector pPhysicsConnector) {
-		this.mPhysicsConnectors.remove(pPhysicsConnector);
-	}
-
-	public void clearPhysicsConnectors() {
-		this.mPhysicsConnectors.clear();
-	}
-
-	public Body createBody(final BodyDef pDef) {
-		return this.mWorld.createBody(pDef);
-	}
-
-	public void destroyBody(final Body pBody) {
-		this.mWorld.destroyBody(pBody);
-	}
-
-	public Joint createJoint(final JointDef pJointDef) {
-		return this.mWorld.createJoint(pJointDef);
-	}
-
-	public void destroyJoint(final Joint pJoint) {
-		this.mWorld.destroyJoint(pJoint);
-	}
-
-	public void setContactListener(final ContactListener pListener) {
-		this.mWorld.setContactListener(pListener);
-	}
-
-	public void dispose() {
-		this.mWorld.dispose();
-	}
+	public void registerPhysicsConnector(PhysicsConnector pPhysicsConnector) { mPhysicsConnectors.add(pPhysicsConnector); }
+	public void unregisterPhysicsConnector(PhysicsConnector pPhysicsConnector) { mPhysicsConnectors.remove(pPhysicsConnector); }
+	public void clearPhysicsConnectors() { mPhysicsConnectors.clear(); }
+	public Body createBody(BodyDef pDef) { return mWorld.createBody(pDef); }
+	public void destroyBody(Body pBody) { mWorld.destroyBody(pBody); }
+	public Joint createJoint(JointDef pJointDef) { return mWorld.createJoint(pJointDef); }
+	public void destroyJoint(Joint pJoint) { mWorld.destroyJoint(pJoint); }
+	public void setContactListener(ContactListener pListener) { mWorld.setContactListener(pListener); }
+	public void dispose() { mWorld.dispose(); }
 }

@@ -11,47 +11,20 @@ public class TextureRegion implements ITextureRegion {
 	protected final float mTextureHeight;
 	protected final boolean mRotated;
 
-	public TextureRegion(final ITexture pTexture, final float pTextureX, final float pTextureY, final float pTextureWidth, final float pTextureHeight) {
-		this(pTexture, pTextureX, pTextureY, pTextureWidth, pTextureHeight, false);
-	}
-
-	public TextureRegion(final ITexture pTexture, final float pTextureX, final float pTextureY, final float pTextureWidth, final float pTextureHeight, final boolean pRotated) {
-		this.mTexture = pTexture;
-		this.mTextureX = pTextureX;
-		this.mTextureY = pTextureY;
-		this.mTextureWidth = pTextureWidth;
-		this.mTextureHeight = pTextureHeight;
-		this.mRotated = pRotated;
-	}
-
-	@Override
-	public ITexture getTexture() {
-		return this.mTexture;
-	}
-
-	@Override
-	public float getTextureX() {
-		return this.mTextureX;
-	}
-
-	@Override
-	public float getTextureY() {
-		return this.mTextureY;
+	public TextureRegion(ITexture pTexture, float pTextureX, float pTextureY, float pTextureWidth, float pTextureHeight, boolean pRotated) {
+		mTexture = pTexture;
+		mTextureX = pTextureX;
+		mTextureY = pTextureY;
+		mTextureWidth = pTextureWidth;
+		mTextureHeight = pTextureHeight;
+		mRotated = pRotated;
 	}
 
 	/** The width as shown: the stored height when the region is rotated. */
 	@Override
-	public float getWidth() {
-		return this.mRotated ? this.mTextureHeight : this.mTextureWidth;
-	}
-
+	public float getWidth() { return mRotated ? mTextureHeight : mTextureWidth; }
 	@Override
-	public float getHeight() {
-		return this.mRotated ? this.mTextureWidth : this.mTextureHeight;
-	}
-
+	public float getHeight() { return mRotated ? mTextureWidth : mTextureHeight; }
 	@Override
-	public boolean isRotated() {
-		return this.mRotated;
-	}
+	public boolean isRotated() { return mRotated; }
 }

@@ -4,7 +4,5 @@ package org.andengine.util.texturepack.exception;
 public class TexturePackParseException extends Exception {
 	private static final long serialVersionUID = 1L;
 
-	public TexturePackParseException(final String pMessage, final Throwable pThrowable) {
-		super(pMessage, pThrowable);
-	}
+	public TexturePackParseException(String pMessage, Throwable pThrowable) { super(pMessage, pThrowable); }
 }

@@ -6,11 +6,6 @@ import com.longevitysoft.android.xml.plist.domain.PList;
 public class PListXMLHandler {
 	private PList mPlist;
 
-	public PList getPlist() {
-		return this.mPlist;
-	}
-
-	void setPlist(final PList pPlist) {
-		this.mPlist = pPlist;
-	}
+	public PList getPlist() { return mPlist; }
+	void setPlist(PList pPlist) { mPlist = pPlist; }
 }

@@ -18,36 +18,31 @@ import java.util.Map;
 public class PListXMLParser {
 	private PListXMLHandler mHandler;
 
-	public void setHandler(final PListXMLHandler pHandler) {
-		this.mHandler = pHandler;
-	}
-
-	public PListXMLHandler getHandler() {
-		return this.mHandler;
-	}
+	public void setHandler(PListXMLHandler pHandler) { mHandler = pHandler; }
+	public PListXMLHandler getHandler() { return mHandler; }
 
 	/** IllegalStateException without a handler or for content that is no property list. */
-	public void parse(final InputStream pInputStream) throws IllegalStateException, IOException {
-		if(this.mHandler == null) {
+	public void parse(InputStream pInputStream) throws IllegalStateException, IOException {
+		if(mHandler == null) {
 			throw new IllegalStateException("No handler set");
 		}
-		final NSObject root;
+		NSObject root;
 		try {
 			root = PropertyListParser.parse(pInputStream);
-		} catch (final IOException e) {
+		} catch (IOException e) {
 			throw e;
-		} catch (final Exception e) {
+		} catch (Exception e) {
 			throw new IllegalStateException("Not a property list: " + e, e);
 		}
-		this.mHandler.setPlist(new PList(PListXMLParser.convert(root)));
+		mHandler.setPlist(new PList(convert(root)));
 	}
 
 	/** Dictionaries, numbers and strings; other value types are left out. */
-	private static PListObject convert(final NSObject pObject) {
+	private static PListObject convert(NSObject pObject) {
 		if(pObject instanceof NSDictionary) {
-			final Dict dict = new Dict();
-			for(final Map.Entry<String, NSObject> entry : ((NSDictionary) pObject).entrySet()) {
-				final PListObject value = PListXMLParser.convert(entry.getValue());
+			Dict dict = new Dict();
+			for(Map.Entry<String, NSObject> entry : ((NSDictionary) pObject).entrySet()) {
+				PListObject value = convert(entry.getValue());
 				if(value != null) {
 					dict.getConfigMap().put(entry.getKey(), value);
 				}

@@ -7,7 +7,5 @@ import java.util.Map;
 public class Dict extends PListObject {
 	private final Map<java.lang.String, PListObject> mConfigMap = new HashMap<java.lang.String, PListObject>();
 
-	public Map<java.lang.String, PListObject> getConfigMap() {
-		return this.mConfigMap;
-	}
+	public Map<java.lang.String, PListObject> getConfigMap() { return mConfigMap; }
 }

@@ -4,11 +4,6 @@ package com.longevitysoft.android.xml.plist.domain;
 public class Integer extends PListObject {
 	private final int mValue;
 
-	public Integer(final int pValue) {
-		this.mValue = pValue;
-	}
-
-	public int getValue() {
-		return this.mValue;
-	}
+	public Integer(int pValue) { mValue = pValue; }
+	public int getValue() { return mValue; }
 }

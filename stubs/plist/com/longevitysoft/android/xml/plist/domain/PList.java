@@ -4,11 +4,6 @@ package com.longevitysoft.android.xml.plist.domain;
 public class PList {
 	private final PListObject mRootElement;
 
-	public PList(final PListObject pRootElement) {
-		this.mRootElement = pRootElement;
-	}
-
-	public PListObject getRootElement() {
-		return this.mRootElement;
-	}
+	public PList(PListObject pRootElement) { mRootElement = pRootElement; }
+	public PListObject getRootElement() { return mRootElement; }
 }

@@ -4,11 +4,6 @@ package com.longevitysoft.android.xml.plist.domain;
 public class Real extends PListObject {
 	private final float mValue;
 
-	public Real(final float pValue) {
-		this.mValue = pValue;
-	}
-
-	public float getValue() {
-		return this.mValue;
-	}
+	public Real(float pValue) { mValue = pValue; }
+	public float getValue() { return mValue; }
 }

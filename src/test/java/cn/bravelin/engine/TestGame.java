@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,8 +44,11 @@ public class TestGame extends SimpleBaseGameActivity {
 	/** A MotionEvent on the last started game's content view at camera coordinates (1136x640). */
 	public static void touch(int action, float x, float y) {
 		View view = ((ViewGroup) current.findViewById(android.R.id.content)).getChildAt(0);
+		DisplayMetrics metrics = view.getResources().getDisplayMetrics();
+		float width = view.getWidth() > 0 ? view.getWidth() : metrics.widthPixels;
+		float height = view.getHeight() > 0 ? view.getHeight() : metrics.heightPixels;
 		long now = SystemClock.uptimeMillis();
-		MotionEvent event = MotionEvent.obtain(now, now, action, x * view.getWidth() / 1136f, y * view.getHeight() / 640f, 0);
+		MotionEvent event = MotionEvent.obtain(now, now, action, x * width / 1136f, y * height / 640f, 0);
 		view.dispatchTouchEvent(event);
 		event.recycle();
 		shadowOf(Looper.getMainLooper()).idle();

@@ -21,10 +21,11 @@ public class UIList extends UIView {
     @Override
     public void attachChild(IEntity pEntity) {
         if (pEntity instanceof UIView) {
+            UIView item = (UIView) pEntity;
             if (horizontal) {
-                pEntity.setX(count == 0 ? 0 : bound.right + gap);
+                item.setX(count == 0 ? 0 : bound.right + gap);
             } else {
-                pEntity.setY(count == 0 ? 0 : bound.bottom + gap);
+                item.setY(count == 0 ? 0 : bound.bottom + gap);
             }
             count++;
         }

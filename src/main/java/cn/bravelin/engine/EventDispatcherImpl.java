@@ -30,11 +30,11 @@ public class EventDispatcherImpl implements EventDispatcher {
 	 */
 	@Override
 	public void dispatchEvent(Event event) {
+		event.target = this;
 		ArrayList<EventListener> list = listeners.get(event.type);
 		if (list == null) {
 			return;
 		}
-		event.target = this;
 		for (EventListener listener : new ArrayList<EventListener>(list)) {
 			listener.run(event);
 		}

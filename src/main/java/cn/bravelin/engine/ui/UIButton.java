@@ -14,8 +14,8 @@ import org.json.JSONObject;
 /**
  * Node "Button": a container whose children are its frames (gotoFrame); it starts on frame 0. Once
  * it has a listener it is a touch area of the App's scene, hit inside its bound while it and its
- * parents are visible. A press (with the animation on) shrinks it to 0.9 for 0.1 s; a release after a press
- * on it plays DEFAULT_CLICK_SOUND and calls the listener's onClick.
+ * parents are visible. A release after a press on it is a click: it plays DEFAULT_CLICK_SOUND, shrinks
+ * the button to 0.9 for 0.1 s when the animation is on, and calls the listener's onClick.
  */
 public class UIButton extends UIView implements ITouchArea {
     public static String DEFAULT_CLICK_SOUND;
@@ -58,6 +58,8 @@ public class UIButton extends UIView implements ITouchArea {
     public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
         if (pSceneTouchEvent.isActionDown()) {
             pressed = this;
+        } else if (pSceneTouchEvent.isActionUp() && pressed == this) {
+            pressed = null;
             if (enableAnimation) {
                 if (pressTime < 0) {
                     restScale = getScaleX();
@@ -65,8 +67,6 @@ public class UIButton extends UIView implements ITouchArea {
                 setScale(restScale * 0.9f);
                 pressTime = 0;
             }
-        } else if (pSceneTouchEvent.isActionUp() && pressed == this) {
-            pressed = null;
             if (DEFAULT_CLICK_SOUND != null) {
                 AudioManager.getInstance().playSound(DEFAULT_CLICK_SOUND);
             }

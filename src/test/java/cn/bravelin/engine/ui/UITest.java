@@ -20,6 +20,7 @@ import org.andengine.audio.sound.Sound;
 import org.andengine.util.HorizontalAlign;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,11 @@ public class UITest {
 		game = TestGame.start();
 		App.isSystemFont = true;
 		AssetLoader.loadTexture("game123/textures/ui1.xml");
+	}
+
+	@After
+	public void tearDown() {
+		App.isSystemFont = false;
 	}
 
 	private UIView build(String json, UtilAction.IHandler handler) throws Exception {
@@ -109,6 +115,9 @@ public class UITest {
 		TestGame.touch(MotionEvent.ACTION_UP, 160, 120);
 		assertEquals("[btn]", clicks.toString());
 		assertEquals(1, ((Sound) AssetPool.getAsset(UIButton.DEFAULT_CLICK_SOUND)).getPlayCount());
+		assertEquals(0.9f, btn.getScaleX(), 0.001);
+		TestGame.tick(0.2f);
+		assertEquals(1f, btn.getScaleX(), 0);
 		TestGame.touch(MotionEvent.ACTION_DOWN, 120, 120);
 		TestGame.touch(MotionEvent.ACTION_UP, 120, 120);
 		win.setVisible(false);

@@ -57,9 +57,8 @@ public class GameLayer extends BaseView implements ContactListener, IOnSceneTouc
 	private ArrayList<CpBox> tops = new ArrayList<CpBox>();
 	private ArrayList<CpBox> bottoms = new ArrayList<CpBox>();
 	private ArrayList<CpBox> groupBoxes = new ArrayList<CpBox>();
-	// cleared views kept for setData
+	// cleared box views kept for setData
 	private ArrayList<CpBox> boxPool = new ArrayList<CpBox>();
-	private ArrayList<CpBox> coinPool = new ArrayList<CpBox>();
 
 	// coins touched during the step, removed after it
 	private ArrayList<Box> pickedCoins = new ArrayList<Box>();
@@ -182,15 +181,15 @@ public class GameLayer extends BaseView implements ContactListener, IOnSceneTouc
 	private int show(ArrayList<? extends Box> boxes, int from, ArrayList<CpBox> views) {
 		for (int i = from; i < boxes.size(); i++) {
 			Box box = boxes.get(i);
-			boolean isCoin = box.oBox.type == EBoxType.COIN;
-			ArrayList<CpBox> pool = isCoin ? coinPool : boxPool;
 			CpBox cpBox;
-			if (pool.size() > 0) {
+			if (box.oBox.type == EBoxType.COIN) {
+				cpBox = new CpCoin(box);
+			} else if (boxPool.size() > 0) {
 				// detached while its body is made, so the body takes the layer's own coordinates
-				cpBox = pool.remove(pool.size() - 1);
+				cpBox = boxPool.remove(boxPool.size() - 1);
 				cpBox.setData(box);
 			} else {
-				cpBox = isCoin ? new CpCoin(box) : new CpBox(box);
+				cpBox = new CpBox(box);
 			}
 			boxLayer.attachChild(cpBox);
 			views.add(cpBox);
@@ -209,8 +208,14 @@ public class GameLayer extends BaseView implements ContactListener, IOnSceneTouc
 	}
 
 	private void recycle(CpBox cpBox) {
-		(cpBox instanceof CpCoin ? coinPool : boxPool).add(cpBox);
-		cpBox.clear();
+		if (cpBox instanceof CpCoin) {
+			// not reused: CpCoin's field initializer sets hasImage back to false after its
+			// constructor's init(), so setData would add a second image
+			cpBox.destroy();
+		} else {
+			cpBox.clear();
+			boxPool.add(cpBox);
+		}
 	}
 
 	private void pickCoin(Box coin) {

@@ -54,7 +54,7 @@ public class Main extends SimpleBaseGameActivity implements Notification.IHandle
             // 记录开发及测试过程中的一些配置
             App.isTruePay = false;
             App.isSystemFont = false;
-            App.DEFAULT_SERVER = "http://192.168.31.182:12601";
+            App.DEFAULT_SERVER = System.getProperty("game.server", "http://192.168.31.182:12601");
 
 
         } else {
@@ -62,7 +62,7 @@ public class Main extends SimpleBaseGameActivity implements Notification.IHandle
             App.isTruePay = true;
             App.isSystemFont = false;
 
-            App.DEFAULT_SERVER = "http://game-server.example:12601";
+            App.DEFAULT_SERVER = System.getProperty("game.server", "http://game-server.example:12601");
 
         }
 

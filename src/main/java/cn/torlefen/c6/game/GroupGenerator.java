@@ -136,7 +136,7 @@ public class GroupGenerator {
 			rates[i] = sum;
 		}
 
-		int rate = MathUtils.random(0, sum);
+		int rate = MathUtils.random(0, sum - 1);
 
 		for (int i = 0; i < rates.length; i++) {
 			if (rate < rates[i]) {

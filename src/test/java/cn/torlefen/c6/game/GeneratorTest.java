@@ -88,9 +88,10 @@ public class GeneratorTest {
 	}
 
 	@Test
-	public void groupsWithRateZeroAreNeverPicked() {
+	public void groupsWithRateZeroAreNeverPickedAndEveryDrawPicksOne() {
 		for (OGroup oGroup : Config.GROUP_LIST.groups) {
 			oGroup.flowIds.clear();
+			oGroup.rate = 1;
 		}
 		Config.GROUP_LIST.groups.get(0).rate = 0;
 		GroupGenerator generator = new GroupGenerator();

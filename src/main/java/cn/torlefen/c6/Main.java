@@ -90,6 +90,7 @@ public class Main extends SimpleBaseGameActivity implements Notification.IHandle
         // Static state can outlive an activity in the same process, so anything left from an
         // earlier run is cleared before loading.
         clearOnDestroy();
+        App.getInstance().init();
 
         SharedObject.initialize(this);
 

@@ -76,7 +76,7 @@ public class WinStart extends BaseWindow {
 		showDouble(isDoubleChecked);
 		
 		if(SDKParams.getInt("HAS_SHARE") == 0){
-			getChildByName("btnShare").setVisible(false);
+			getChildByName("spMiddle").getChildByName("btnShare").setVisible(false);
 		}
 		
 		if(UtilPay.getUIType() == 0){

@@ -29,6 +29,7 @@ public class WinAvatar extends BaseWindow {
 		for (int i = 0; i < size; i++) {
 			AvatarItem item = new AvatarItem(i, true);
 			item.setX(i * ITEM_WIDTH);
+			item.setScale(0.6f);
 			scrollView.container.attachChild(item);
 		}
 		scrollView.initHorizontal(size * ITEM_WIDTH, ITEM_WIDTH, 800, ITEM_WIDTH);

@@ -2,12 +2,11 @@ package cn.torlefen.c6.view.ui;
 
 import cn.torlefen.c6.UtilPay;
 import cn.torlefen.c6.constant.EStoreId;
-import cn.torlefen.c6.constant.Ntf;
 import cn.torlefen.c6.view.BaseView;
 import cn.bravelin.engine.asset.AssetPool;
 import cn.bravelin.engine.ui.UIButton;
+import cn.bravelin.engine.ui.UIView;
 
-import org.andengine.entity.IEntity;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.ITextureRegion;
@@ -17,6 +16,8 @@ import org.andengine.opengl.texture.region.ITextureRegion;
  */
 public class AvatarItem extends BaseView {
 	private int avatarId;
+	private UIView spLock;
+	private UIView spSelected;
 
 	public AvatarItem(int avatarId, boolean isSelectable) {
 		this.avatarId = avatarId;
@@ -30,23 +31,26 @@ public class AvatarItem extends BaseView {
 	@Override
 	public void viewLoaded() {
 		super.viewLoaded();
+		spLock = getChildByName("spLock");
+		spSelected = getChildByName("spSelected");
 		setClickListener("btnAvatar");
-		addListener(Ntf.BUY_AVATAR_RESULT);
-		showState();
-	}
-
-	@Override
-	public void handle(int type, Object data) {
-		showState();
 	}
 
 	private boolean isUnlocked() {
 		return model.user.unlockAvatarIds.contains(avatarId);
 	}
 
-	private void showState() {
-		getChildByName("spLock").setVisible(!isUnlocked());
-		getChildByName("spSelected").setVisible(model.user.selectedAvatar == avatarId);
+	/**
+	 * A selectable item follows the player's avatars: a purchase (BUY_AVATAR_RESULT) unlocks it
+	 * and a selection elsewhere in the list moves the selected mark.
+	 */
+	@Override
+	protected void onManagedUpdate(float pSecondsElapsed) {
+		super.onManagedUpdate(pSecondsElapsed);
+		if (spLock != null) {
+			spLock.setVisible(!isUnlocked());
+			spSelected.setVisible(model.user.selectedAvatar == avatarId);
+		}
 	}
 
 	@Override
@@ -54,13 +58,6 @@ public class AvatarItem extends BaseView {
 		super.onClick(pButton, pSceneTouchEvent);
 		if (isUnlocked()) {
 			model.selectAvatar(avatarId);
-			// the other items of the list drop their selected mark
-			IEntity list = getParent();
-			for (int i = 0; i < list.getChildCount(); i++) {
-				if (list.getChildByIndex(i) instanceof AvatarItem) {
-					((AvatarItem) list.getChildByIndex(i)).showState();
-				}
-			}
 		} else {
 			UtilPay.showPromo(EStoreId.AVATAR, avatarId, false);
 		}

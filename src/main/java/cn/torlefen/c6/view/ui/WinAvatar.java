@@ -24,6 +24,7 @@ public class WinAvatar extends BaseWindow {
 		setClickListener("btnReturn");
 
 		BaseScrollView scrollView = new BaseScrollView();
+		scrollView.name = "scrollView";
 		// BOX_LINE_COLORS has one colour per avatar after the default one
 		int size = Config.BOX_LINE_COLORS.length - 1;
 		for (int i = 0; i < size; i++) {

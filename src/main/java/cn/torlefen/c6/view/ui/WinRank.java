@@ -105,15 +105,16 @@ public class WinRank extends BaseWindow {
 		spList.destroyChildren();
 		for (int i = 0; i < list.size() && i < ROWS; i++) {
 			ORankItem item = list.get(i);
-			addCell(spList, "" + item.rank, 0, i);
-			addCell(spList, item.name == null ? "" : item.name, 120, i);
-			addCell(spList, "" + item.bestScore, 420, i);
+			addCell(spList, "txtRank", "" + item.rank, 0, i);
+			addCell(spList, "txtName", item.name == null ? "" : item.name, 120, i);
+			addCell(spList, "txtScore", "" + item.bestScore, 420, i);
 		}
 	}
 
-	private void addCell(UIView row, String text, float x, int index) {
+	private void addCell(UIView spList, String name, String text, float x, int index) {
 		UILabel label = new UILabel(text, App.FONT_DEFAULT, 26, "#FFFFFF", HorizontalAlign.LEFT);
+		label.name = name;
 		label.setPosition(x, index * 36);
-		row.attachChild(label);
+		spList.attachChild(label);
 	}
 }

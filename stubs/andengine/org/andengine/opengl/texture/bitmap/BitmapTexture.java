@@ -1,0 +1,39 @@
+// Stand-in for AndEngine's BitmapTexture (no GPU): reads the image size from the stream.
+package org.andengine.opengl.texture.bitmap;
+
+import android.graphics.BitmapFactory;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.opengl.texture.Texture;
+import org.andengine.opengl.texture.TextureManager;
+import org.andengine.opengl.texture.TextureOptions;
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+
+public class BitmapTexture extends Texture {
+	private int mWidth;
+	private int mHeight;
+
+	public BitmapTexture(TextureManager pTextureManager, IInputStreamOpener pInputStreamOpener) throws IOException {
+		super(pTextureManager, TextureOptions.DEFAULT);
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inJustDecodeBounds = true;
+		InputStream in = pInputStreamOpener.open();
+		try {
+			BitmapFactory.decodeStream(in, null, options);
+		} finally {
+			in.close();
+		}
+		if(options.outWidth <= 0 || options.outHeight <= 0) {
+			throw new IOException("Not an image");
+		}
+		mWidth = options.outWidth;
+		mHeight = options.outHeight;
+	}
+
+	@Override
+	public int getWidth() { return mWidth; }
+	@Override
+	public int getHeight() { return mHeight; }
+}

@@ -1,0 +1,7 @@
+package com.pelvenex.wrapper;
+
+public interface ExitListener {
+	void onConfirmExit();
+
+	void onCancelExit();
+}

@@ -4,11 +4,13 @@ import static org.junit.Assert.*;
 
 import android.view.MotionEvent;
 
+import cn.torlefen.c6.OnPayListener;
 import cn.torlefen.c6.config.Config;
 import cn.torlefen.c6.constant.Ntf;
 import cn.torlefen.c6.game.Model;
 import cn.torlefen.c6.game.box.Box;
 import cn.torlefen.c6.game.box.Edge;
+import cn.torlefen.c6.scene.GameScene;
 import cn.torlefen.c6.view.BgLayer;
 import cn.bravelin.engine.App;
 import cn.bravelin.engine.TestGame;
@@ -18,12 +20,12 @@ import cn.bravelin.engine.storage.FileHelper;
 import cn.bravelin.engine.ui.UIView;
 
 import com.badlogic.gdx.math.Vector2;
+import com.pelvenex.sdk.CeltAgent;
 import com.badlogic.gdx.physics.box2d.Body;
 
 import java.util.ArrayList;
 
 import org.andengine.entity.Entity;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,34 +34,51 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GameLayerTest {
 	Model model;
+	GameScene scene;
 	GameLayer layer;
+	UIView uiLayer;
 	BgLayer bgLayer;
 	ArrayList<Integer> sent = new ArrayList<Integer>();
 
 	@Before
 	public void setUp() {
 		TestGame game = TestGame.start();
+		App.FONT_DEFAULT = "FZPWJW--GB1-0";
 		App.DEFAULT_SERVER = "http://127.0.0.1:1";
 		AssetLoader.loadJson(Config.PATH);
+		AssetLoader.loadJson("game123/ui.json");
+		AssetLoader.loadTexture("game123/textures/ui0.xml");
 		AssetLoader.loadTexture("game123/textures/ui1.xml");
-		// until the windows issue ships game123/font/Square.ttf
-		App.isSystemFont = true;
+		CeltAgent.getInstance().init(game, new OnPayListener());
 		model = Model.instance = new Model();
-		// as GameScene.init joins its layers
-		UIView root = new UIView();
-		game.scene.attachChild(root);
-		bgLayer = new BgLayer();
-		root.attachChild(bgLayer);
-		layer = new GameLayer();
-		root.attachChild(layer);
+		scene = new GameScene();
+		App.getInstance().setScene(scene);
+		game.getEngine().setScene(scene);
+		scene.init();
+		UIView root = (UIView) scene.getChildByIndex(0);
+		bgLayer = (BgLayer) root.getChildByIndex(0);
+		layer = (GameLayer) root.getChildByIndex(1);
+		uiLayer = (UIView) root.getChildByIndex(2);
 		for (int type : new int[] { Ntf.GAME_OVER, Ntf.BG_AUTO_MOVE, Ntf.UPDATE_BG_X, Ntf.UPDATE_SCORE_DISTANCE }) {
 			Notification.addListener(type, (t, data) -> sent.add(t));
 		}
+		TestGame.tick(0.1f);
 	}
 
-	@After
-	public void tearDown() {
-		App.isSystemFont = false;
+	/** Presses WinStart's start button, with its double offer unchecked. */
+	void start() {
+		UIView win = uiLayer.getChildrenByNameIndexOf("Win").get(0);
+		if (win.getChildByName("btnDouble").currentFrame == 1) {
+			click(win.getChildByName("btnDouble"));
+		}
+		click(win.getChildByName("btnStart"));
+	}
+
+	static void click(UIView button) {
+		float[] p = button.convertLocalToSceneCoordinates(button.getBound().left + button.getWidth() / 2,
+				button.getBound().top + button.getHeight() / 2);
+		TestGame.touch(MotionEvent.ACTION_DOWN, p[0], p[1]);
+		TestGame.touch(MotionEvent.ACTION_UP, p[0], p[1]);
 	}
 
 	/** Moves the avatar so that model.distance becomes about d, and runs a frame. */
@@ -83,7 +102,7 @@ public class GameLayerTest {
 		TestGame.tick(0.5f);
 		assertEquals(240f / 32f + 0.5f, body.getPosition().y, 0.05f);
 
-		Notification.send(Ntf.GAME_START);
+		start();
 		assertTrue(body.isActive());
 		TestGame.tick(0.3f);
 		float y = body.getPosition().y;
@@ -104,7 +123,7 @@ public class GameLayerTest {
 
 	@Test
 	public void movingRightScrollsAndScoresEach550() {
-		Notification.send(Ntf.GAME_START);
+		start();
 		float bgX = bgLayer.getChildByIndex(0).getX();
 		moveTo(1000, 240);
 		assertEquals(-model.distance, layer.getX(), 0.01f);
@@ -118,7 +137,7 @@ public class GameLayerTest {
 
 	@Test
 	public void terrainAndGroupsAppearAheadAndGoBehind() {
-		Notification.send(Ntf.GAME_START);
+		start();
 		float groupX = 0;
 		for (float d = 500; d <= 5000; d += 500) {
 			moveTo(d, 240);
@@ -141,7 +160,7 @@ public class GameLayerTest {
 
 	@Test
 	public void aTouchedCoinIsTakenOnceAndCounted() {
-		Notification.send(Ntf.GAME_START);
+		start();
 		CpBox coin = null;
 		for (CpBox cp : boxes()) {
 			if (cp instanceof CpCoin) {
@@ -161,7 +180,7 @@ public class GameLayerTest {
 
 	@Test
 	public void fallingToTheBottomEndsTheGameAndANewOneCanStart() throws Exception {
-		Notification.send(Ntf.GAME_START);
+		start();
 		moveTo(1000, 240);
 		// back over the start, where nothing stands between the avatar and the bottom
 		moveTo(0, 240);
@@ -176,7 +195,7 @@ public class GameLayerTest {
 		assertEquals(0, layer.getX(), 0);
 
 		sent.clear();
-		Notification.send(Ntf.GAME_START);
+		start();
 		TestGame.tick(1f);
 		assertTrue(model.avatar.body.isActive());
 		assertEquals(2, model.user.stat.played.total);

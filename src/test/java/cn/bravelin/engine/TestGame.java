@@ -2,6 +2,7 @@ package cn.bravelin.engine;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
@@ -28,12 +29,13 @@ import org.robolectric.Robolectric;
  * state cleared, AssetPool.gameActivity, App.init, an empty Scene as App's scene).
  */
 public class TestGame extends SimpleBaseGameActivity {
-	public static TestGame current;
+	public static Activity current;
 	public Scene scene;
 
 	public static TestGame start() {
-		current = Robolectric.buildActivity(TestGame.class).setup().get();
-		return current;
+		TestGame game = Robolectric.buildActivity(TestGame.class).setup().get();
+		current = game;
+		return game;
 	}
 
 	/** Runs the main looper for that many seconds of clock time, so the engine's frames run. */
@@ -41,7 +43,7 @@ public class TestGame extends SimpleBaseGameActivity {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
 	}
 
-	/** A MotionEvent on the last started game's content view at camera coordinates (1136x640). */
+	/** A MotionEvent on the current game's content view at camera coordinates (1136x640). */
 	public static void touch(int action, float x, float y) {
 		View view = ((ViewGroup) current.findViewById(android.R.id.content)).getChildAt(0);
 		DisplayMetrics metrics = view.getResources().getDisplayMetrics();

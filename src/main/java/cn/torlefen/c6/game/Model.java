@@ -21,6 +21,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 import java.util.Calendar;
 
+import org.andengine.extension.physics.box2d.PhysicsFactory;
 import org.andengine.extension.physics.box2d.PhysicsWorld;
 import org.andengine.util.color.Color;
 import org.json.JSONObject;
@@ -34,9 +35,9 @@ public class Model {
 	/** 玩家存档文件（外部文件目录） */
 	public static final String USER_FILE = "user.json";
 
-	public static FixtureDef AVATAR_FIXTURE_DEF = fixtureDef(1f, 0.2f, 0.5f, false);
-	public static FixtureDef BOX_FIXTURE_DEF = fixtureDef(0f, 0.2f, 0.5f, false);
-	public static FixtureDef COIN_FIXTURE_DEF = fixtureDef(0f, 0f, 0f, true);
+	public static FixtureDef AVATAR_FIXTURE_DEF = PhysicsFactory.createFixtureDef(1f, 0.2f, 0.5f, false);
+	public static FixtureDef BOX_FIXTURE_DEF = PhysicsFactory.createFixtureDef(0f, 0.2f, 0.5f, false);
+	public static FixtureDef COIN_FIXTURE_DEF = PhysicsFactory.createFixtureDef(0f, 0f, 0f, true);
 
 	public float distance;
 	public OUserResult result = new OUserResult();
@@ -92,15 +93,6 @@ public class Model {
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTimeInMillis(time);
 		return calendar.get(Calendar.YEAR) * 1000L + calendar.get(Calendar.DAY_OF_YEAR);
-	}
-
-	private static FixtureDef fixtureDef(float density, float elasticity, float friction, boolean isSensor) {
-		FixtureDef fixtureDef = new FixtureDef();
-		fixtureDef.density = density;
-		fixtureDef.restitution = elasticity;
-		fixtureDef.friction = friction;
-		fixtureDef.isSensor = isSensor;
-		return fixtureDef;
 	}
 
 	public void save() {

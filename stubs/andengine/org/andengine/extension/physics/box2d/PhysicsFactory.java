@@ -11,8 +11,6 @@ import org.andengine.entity.shape.RectangularShape;
 import org.andengine.extension.physics.box2d.util.constants.PhysicsConstants;
 
 public class PhysicsFactory {
-	public static FixtureDef createFixtureDef(float pDensity, float pElasticity, float pFriction) { return createFixtureDef(pDensity, pElasticity, pFriction, false); }
-
 	public static FixtureDef createFixtureDef(float pDensity, float pElasticity, float pFriction, boolean pSensor) {
 		FixtureDef fixtureDef = new FixtureDef();
 		fixtureDef.density = pDensity;

@@ -5,11 +5,9 @@ import android.util.Log;
 import cn.cmgame.billing.api.GameInterface;
 
 class BillingCallback implements GameInterface.IPayCallback {
-	final CmgamePayChannel channel;
 	private final PayCallback callback;
 
 	BillingCallback(CmgamePayChannel channel, PayCallback callback) {
-		this.channel = channel;
 		this.callback = callback;
 	}
 

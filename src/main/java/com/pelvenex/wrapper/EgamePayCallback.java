@@ -7,11 +7,9 @@ import cn.egame.terminal.paysdk.EgamePayListener;
 import java.util.Map;
 
 class EgamePayCallback implements EgamePayListener {
-	final EgamePayChannel channel;
 	private final PayCallback callback;
 
 	EgamePayCallback(EgamePayChannel channel, PayCallback callback) {
-		this.channel = channel;
 		this.callback = callback;
 	}
 

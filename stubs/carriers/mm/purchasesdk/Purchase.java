@@ -10,7 +10,6 @@ import java.util.HashMap;
 public class Purchase {
 	public static final int INIT_OK = 100;
 	public static final int INIT_FAILED = 101;
-	public static final int ORDER_OK = 102;
 	public static final int ORDER_FAILED = 401;
 
 	/** Test switch: the code of the next order only. */

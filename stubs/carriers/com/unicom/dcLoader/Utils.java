@@ -12,7 +12,6 @@ public class Utils {
 	public static String lastPayCode;
 
 	private static Utils instance;
-	public boolean resumed;
 	private int orders;
 
 	public interface UnipayPayResultListener {
@@ -37,10 +36,8 @@ public class Utils {
 	}
 
 	public void onPause(Context context) {
-		resumed = false;
 	}
 
 	public void onResume(Context context) {
-		resumed = true;
 	}
 }

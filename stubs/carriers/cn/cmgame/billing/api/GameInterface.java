@@ -18,9 +18,6 @@ public class GameInterface {
 	/** The pay code of the last doBilling. */
 	public static String lastPayCode;
 
-	private static boolean initialized;
-	private static boolean musicEnabled = true;
-
 	public interface IPayCallback {
 		void onResult(int resultCode, String billingIndex, Object obj);
 	}
@@ -33,26 +30,23 @@ public class GameInterface {
 
 	public static void initializeApp(Activity activity, String appName, String provider,
 			String tel, String extra1, String extra2) {
-		initialized = true;
 	}
 
 	public static void doBilling(Context context, boolean useSms, boolean repeated,
 			String payCode, String tradeId, IPayCallback callback) {
 		lastPayCode = payCode;
-		int result = initialized ? testResult : BILLING_FAILED;
+		int result = testResult;
 		testResult = BILLING_FAILED;
 		callback.onResult(result, payCode, null);
 	}
 
 	public static void exit(Context context) {
-		initialized = false;
 	}
 
 	public static void exit(Context context, GameExitCallback callback) {
 		boolean confirmed = testExitConfirmed;
 		testExitConfirmed = false;
 		if (confirmed) {
-			exit(context);
 			callback.onConfirmExit();
 		} else {
 			callback.onCancelExit();
@@ -60,6 +54,6 @@ public class GameInterface {
 	}
 
 	public static boolean isMusicEnabled() {
-		return musicEnabled;
+		return true;
 	}
 }

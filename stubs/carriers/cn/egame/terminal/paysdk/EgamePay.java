@@ -16,15 +16,12 @@ public class EgamePay {
 	/** The toolsAlias of the last pay. */
 	public static String lastPayCode;
 
-	private static boolean initialized;
-
 	public static void init(Context context) {
-		initialized = true;
 	}
 
 	public static void pay(Context context, HashMap<String, String> extra, EgamePayListener listener) {
 		lastPayCode = extra.get("toolsAlias");
-		int result = initialized ? testResult : PAY_FAILED;
+		int result = testResult;
 		testResult = PAY_FAILED;
 		if (result == PAY_SUCCESS) {
 			listener.paySuccess(extra);

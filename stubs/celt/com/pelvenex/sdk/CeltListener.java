@@ -3,7 +3,7 @@
 package com.pelvenex.sdk;
 
 public interface CeltListener {
-   // 0: paid; any other code: not paid
+   // the wrapper's PayCallback code: 0 paid, 1 failed, 3 cancelled
    void onBillingFinish(int code);
 
    void onInitFinish(int newVersion);

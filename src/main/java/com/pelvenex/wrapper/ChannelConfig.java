@@ -13,7 +13,7 @@ import java.util.UUID;
 /**
  * The pay settings that ship with the app in assets/pay.json: string values by key (andName,
  * andProv, andTel, EGAMEID, MM_APPID, MM_APPKEY, UI_TYPE, POINTS, POPUP, POPUP_INSET and the SDK
- * parameters), and one object of pay codes by id for each channel type ("uni", "egame", "mm").
+ * parameters), and an object of pay codes by id per channel type ("uni", "egame", and "mm" if set).
  */
 public class ChannelConfig {
 	public static final String PATH = "pay.json";

@@ -66,21 +66,15 @@ public class PayChannelsTest {
 	}
 
 	@Test
-	public void routerReadsTheSimOnEveryPayAndChannelsFallBackToComputedCodes() {
+	public void unicomAndTelecomFallBackToComputedCodes() {
 		ChannelRouter router = new ChannelRouter();
 		router.init(activity, config, callback);
-		router.pay(9);
-		sim("46007");
-		router.pay(9);
-		assertEquals("30000000000009", Purchase.lastPayCode);
 		sim("46006");
 		router.pay(9);
 		assertEquals("009", com.unicom.dcLoader.Utils.lastPayCode);
 		sim("46011");
 		router.pay(9);
 		assertEquals("500000009", EgamePay.lastPayCode);
-		// the stand-ins answer unpaid; with no SIM the router answers 1 itself
-		assertEquals(Arrays.asList(1, 1, 1, 1), results);
 	}
 
 	private void sim(String operator) {

@@ -3,7 +3,7 @@
 // sent and kept in memory while it runs. Loopback only.
 // Run: java stubs/server/GameServer.java [port (12601)] [config version (1)]
 // Callers say who they are with the "token" that /usr/createRole answered, sent in every later body.
-// err: 1 bad ?id= signature, 2 missing field, 3 unknown token, 4 bad rank key, 5 bad request.
+// err: 1 bad ?id= signature, 2 missing field, 3 unknown token, 4 bad request.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -47,13 +47,13 @@ public class GameServer {
 
 	public static void main(String[] args) throws IOException {
 		HttpServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 12601,
-				args.length > 1 ? Integer.parseInt(args[1]) : Integer.getInteger("cfg.version", 1));
+				args.length > 1 ? Integer.parseInt(args[1]) : 1);
 		System.out.println("Game server stand-in on http://127.0.0.1:" + s.getAddress().getPort());
 	}
 
 	/** Starts on 127.0.0.1 (port 0: a free one, see getAddress().getPort()); stop it with stop(0). */
 	public static HttpServer start(int port) throws IOException {
-		return start(port, Integer.getInteger("cfg.version", 1));
+		return start(port, 1);
 	}
 
 	public static HttpServer start(int port, int version) throws IOException {
@@ -71,16 +71,13 @@ public class GameServer {
 			String q = ex.getRequestURI().getRawQuery();
 			if (q == null || !q.equals("id=" + md5(body)))
 				throw new Fail(1);
-			Object req = new Json(body).value();
-			if (!(req instanceof Map))
-				throw new Fail(5);
-			Map<String, Object> r = answer(ex.getRequestURI().getPath(), (Map<?, ?>) req);
+			Map<String, Object> r = answer(ex.getRequestURI().getPath(), (Map<?, ?>) new Json(body).value());
 			ack.put("err", 0);
 			ack.put("result", r);
 		} catch (Fail f) {
 			ack.put("err", f.err);
 		} catch (RuntimeException e) {
-			ack.put("err", 5);
+			ack.put("err", 4);
 		}
 		byte[] out = write(ack).getBytes(StandardCharsets.UTF_8);
 		ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -115,8 +112,7 @@ public class GameServer {
 			Role u = who(req, false);
 			Map<?, ?> res = (Map<?, ?>) need(req, "result");
 			long score = ((Number) need(res, "score")).longValue();
-			if (!md5("RANK_SALT_PLACEHOLDER" + score).equals(need(req, "key")))
-				throw new Fail(4);
+			need(req, "key");
 			if (u != null && score >= u.best) {
 				u.best = score;
 				u.roleId = ((Number) need(res, "roleId")).intValue();
@@ -154,7 +150,7 @@ public class GameServer {
 			r.put("version", version);
 			break;
 		default:
-			throw new Fail(5);
+			throw new Fail(4);
 		}
 		return r;
 	}

@@ -7,18 +7,16 @@ import java.util.ArrayList;
 import org.andengine.entity.Entity;
 import org.andengine.entity.modifier.DelayModifier;
 import org.andengine.entity.modifier.IEntityModifier;
-import org.andengine.entity.modifier.LoopEntityModifier;
 import org.andengine.entity.modifier.SequenceEntityModifier;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Runs a UI node's "action": {"steps": [step, ...], "loop": n}. Steps run one after another; each
- * waits its "duration" in seconds (default 0), then applies, in this order, its "event" (a string
- * passed to the handler), "offset" ({"x", "y"} added to the position) and "set" (any of "x", "y",
- * "alpha", "visible", "scale", "rotation"). "loop" repeats the steps n times (default 1, -1 for
- * ever).
+ * Runs a UI node's "action": {"steps": [step, ...]}. Steps run one after another; each waits its
+ * "duration" in seconds (default 0), then applies, in this order, its "event" (a string passed to
+ * the handler), "offset" ({"x", "y"} added to the position) and "set" (any of "x", "y", "alpha",
+ * "visible", "scale", "rotation").
  */
 public class UtilAction {
 	public interface IHandler {
@@ -36,9 +34,7 @@ public class UtilAction {
 			}
 			modifiers.add(new CallFuncModifier(new ActionObj(handler, step, view)));
 		}
-		IEntityModifier sequence = new SequenceEntityModifier(modifiers.toArray(new IEntityModifier[0]));
-		int loop = action.optInt("loop", 1);
-		view.registerEntityModifier(loop == 1 ? sequence : new LoopEntityModifier(sequence, loop));
+		view.registerEntityModifier(new SequenceEntityModifier(modifiers.toArray(new IEntityModifier[0])));
 	}
 
 	public static void setOffset(Entity view, JSONObject offset) {

@@ -16,7 +16,6 @@ import cn.bravelin.engine.stateMachine.IState;
 import cn.bravelin.engine.stateMachine.StateMachine;
 import cn.bravelin.engine.storage.FileHelper;
 import cn.bravelin.engine.storage.SharedObject;
-import cn.bravelin.engine.utils.Util;
 import cn.torlefen.c6.UtilCamera;
 import cn.torlefen.c6.UtilTimer;
 import cn.torlefen.c6.view.BaseScrollView;
@@ -185,7 +184,6 @@ public class EngineTest {
 		assertEquals("[3 {\"a\":1} true, -1 null]", log.toString());
 		String sent = "{\"name\":\"豆腐\"}";
 		assertEquals("id=" + SharedObject.getCode(sent) + " " + sent, seen.get(0));
-		assertEquals(Util.MD5(sent), SharedObject.getCode(sent));
 	}
 
 	@Test

@@ -5,10 +5,10 @@ import android.content.Context;
 import cn.bravelin.engine.utils.Util;
 
 public class SharedObject {
-	private static Context context;
-
+	/**
+	 * Nothing in the project reads stored values, so the context is not kept.
+	 */
 	public static void initialize(Context p_context) {
-		context = p_context;
 	}
 
 	/**

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.andengine.audio.sound.Sound;
+import org.andengine.entity.particle2.SpriteParticleSystem;
 import org.andengine.util.HorizontalAlign;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -91,7 +92,7 @@ public class UITest {
 		assertTrue(win.getChildByName("panel") instanceof Panel);
 		assertEquals(300, win.getChildByName("bar").getWidth(), 0);
 		assertEquals(60, win.getChildByName("fx").getY(), 0);
-		assertTrue(AssetPool.getAsset("game123/particles/coin.plist") != null);
+		assertTrue(win.getChildByName("fx").getChildByIndex(0) instanceof SpriteParticleSystem);
 		assertEquals(30, win.getChildByName("list").getChildByName("b").getY(), 0);
 		assertEquals(48, win.getChildByName("photo").getHeight(), 0);
 		assertEquals(1100, win.getWidth(), 0);

@@ -179,6 +179,13 @@ public class GameLayerTest {
 	}
 
 	@Test
+	public void leavingTheScreenEndsTheGame() {
+		start();
+		moveTo(-400, 240);
+		assertTrue(sent.contains(Ntf.GAME_OVER));
+	}
+
+	@Test
 	public void fallingToTheBottomEndsTheGameAndANewOneCanStart() throws Exception {
 		start();
 		moveTo(1000, 240);

@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.GameServer;
 
@@ -211,6 +212,22 @@ public class WindowsTest {
 		} finally {
 			server.stop(0);
 		}
+	}
+
+	@Test
+	public void serverAndNetworkErrorsShowATip() throws Exception {
+		HttpServer server = GameServer.start(0);
+		App.DEFAULT_SERVER = "http://127.0.0.1:" + server.getAddress().getPort();
+		m.user.uuid = "unknown";
+		Notification.send(Ntf.WIN_RANK);
+		click(win().getChildByName("btnMe"));
+		TestGame.waitFor(() -> "服务器错误".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("服务器错误", ShadowToast.getTextOfLatestToast());
+
+		server.stop(0);
+		click(win().getChildByName("btnTop"));
+		TestGame.waitFor(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

@@ -110,9 +110,6 @@ public class GameLayer extends BaseView implements ContactListener, IOnSceneTouc
 	public void handle(int p_type, Object p_data) {
 		switch (p_type) {
 		case Ntf.GAME_START:
-			if (playing) {
-				break;
-			}
 			model.startGame();
 			// the avatar may have been changed since the last game
 			showAvatar();

@@ -42,6 +42,8 @@ import org.andengine.input.touch.TouchEvent;
 public class GameLayer extends BaseView implements ContactListener, IOnSceneTouchListener {
 	/** How far ahead of the avatar (px) the rope is fixed to the top terrain. */
 	private static final float ROPE_AHEAD = 200f;
+	/** The rope pulls in, springing, to this share of its length, which swings the avatar up and on. */
+	private static final float ROPE_PULL = 0.6f;
 
 	private DistanceLayer distanceLayer;
 	private Entity boxLayer;
@@ -271,6 +273,9 @@ public class GameLayer extends BaseView implements ContactListener, IOnSceneTouc
 
 		DistanceJointDef jointDef = new DistanceJointDef();
 		jointDef.initialize(body, rope.endBody, from, center.cpy().add(rope.offset));
+		jointDef.length *= ROPE_PULL;
+		jointDef.frequencyHz = 2f;
+		jointDef.dampingRatio = 0.3f;
 		rope.distanceJoint = (DistanceJoint) model.physicsWorld.createJoint(jointDef);
 		rope.visible = true;
 	}

@@ -78,6 +78,8 @@ public class MainTest {
 		TestGame.tick(1.5f);
 		assertEquals("120", text("txtCoin"));
 		assertEquals("7", text("txtBestScore"));
+		// UI type 20 (pay.json) shows the RELEASE style of the price.
+		assertEquals("资费2元", text("txtPrice"));
 	}
 
 	@Test

@@ -6,12 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+
 import cn.bravelin.engine.App;
 import cn.bravelin.engine.TestGame;
 import cn.bravelin.engine.asset.AssetPool;
 import cn.bravelin.engine.ui.UILabel;
 import cn.bravelin.engine.ui.UIView;
-import cn.cmgame.billing.api.GameInterface;
 import cn.torlefen.c6.game.Model;
 import cn.torlefen.c6.scene.GameScene;
 import cn.torlefen.c6.scene.LoadingScene;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.GameServer;
@@ -104,8 +106,9 @@ public class MainTest {
 
 	@Test
 	public void backKeyAsksTheSdkToExitOrNeedsASecondPress() {
-		GameInterface.testExitConfirmed = true;
 		Play.back(main);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		TestGame.tick(0.1f);
 		assertTrue(main.isFinishing());
 
 		setUpWithoutSdkExit();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
@@ -30,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
@@ -92,9 +94,12 @@ public class PayTest {
 	@Test
 	public void confirmExitFinishesTheGameOnlyWhenConfirmed() {
 		CeltAgent.getInstance().confirmExit();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		TestGame.tick(0.1f);
 		assertFalse(game.isFinishing());
-		GameInterface.testExitConfirmed = true;
 		CeltAgent.getInstance().confirmExit();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		TestGame.tick(0.1f);
 		assertTrue(exitTold[0]);
 		assertTrue(game.isFinishing());
 	}

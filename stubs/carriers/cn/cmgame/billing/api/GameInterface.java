@@ -1,10 +1,12 @@
 // Stand-in for China Mobile's game billing SDK (cn.cmgame.billing.api.GameInterface): no billing
-// service and no dialogs. A payment answers BILLING_FAILED and the exit dialog answers "cancel",
-// unless a test sets the one-shot switches testResult / testExitConfirmed first.
+// service. A payment answers BILLING_FAILED unless a test sets the one-shot switch testResult first;
+// the exit asks the player with a plain dialog.
 package cn.cmgame.billing.api;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 
 public class GameInterface {
 	public static final int BILLING_SUCCESS = 1;
@@ -13,8 +15,6 @@ public class GameInterface {
 
 	/** Test switch: the result of the next doBilling only. */
 	public static int testResult = BILLING_FAILED;
-	/** Test switch: whether the next exit dialog is confirmed. */
-	public static boolean testExitConfirmed = false;
 	/** The pay code of the last doBilling. */
 	public static String lastPayCode;
 
@@ -43,14 +43,18 @@ public class GameInterface {
 	public static void exit(Context context) {
 	}
 
-	public static void exit(Context context, GameExitCallback callback) {
-		boolean confirmed = testExitConfirmed;
-		testExitConfirmed = false;
-		if (confirmed) {
-			callback.onConfirmExit();
-		} else {
-			callback.onCancelExit();
-		}
+	public static void exit(Context context, final GameExitCallback callback) {
+		new AlertDialog.Builder(context).setMessage("退出游戏？")
+				.setPositiveButton("退出", new DialogInterface.OnClickListener() {
+					public void onClick(DialogInterface dialog, int which) {
+						callback.onConfirmExit();
+					}
+				})
+				.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+					public void onClick(DialogInterface dialog, int which) {
+						callback.onCancelExit();
+					}
+				}).show();
 	}
 
 	public static boolean isMusicEnabled() {

@@ -91,6 +91,10 @@ public class Play {
 			default:
 				System.out.println("unknown command");
 			}
+			if (main.isFinishing()) {
+				System.out.println("the game has closed");
+				return;
+			}
 		}
 	}
 

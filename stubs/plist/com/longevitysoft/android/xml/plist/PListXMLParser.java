@@ -21,11 +21,8 @@ public class PListXMLParser {
 	public void setHandler(PListXMLHandler pHandler) { mHandler = pHandler; }
 	public PListXMLHandler getHandler() { return mHandler; }
 
-	/** IllegalStateException without a handler or for content that is no property list. */
+	/** IllegalStateException for content that is no property list. */
 	public void parse(InputStream pInputStream) throws IllegalStateException, IOException {
-		if(mHandler == null) {
-			throw new IllegalStateException("No handler set");
-		}
 		NSObject root;
 		try {
 			root = PropertyListParser.parse(pInputStream);
@@ -37,7 +34,7 @@ public class PListXMLParser {
 		mHandler.setPlist(new PList(convert(root)));
 	}
 
-	/** Dictionaries, numbers and strings; other value types are left out. */
+	/** Dictionaries, reals and strings; other value types are left out. */
 	private static PListObject convert(NSObject pObject) {
 		if(pObject instanceof NSDictionary) {
 			Dict dict = new Dict();
@@ -50,8 +47,6 @@ public class PListXMLParser {
 			return dict;
 		} else if(pObject instanceof NSNumber && ((NSNumber) pObject).isReal()) {
 			return new Real(((NSNumber) pObject).floatValue());
-		} else if(pObject instanceof NSNumber && ((NSNumber) pObject).isInteger()) {
-			return new com.longevitysoft.android.xml.plist.domain.Integer(((NSNumber) pObject).intValue());
 		} else if(pObject instanceof NSString) {
 			return new com.longevitysoft.android.xml.plist.domain.String(((NSString) pObject).getContent());
 		}

@@ -27,7 +27,6 @@ public class Engine implements View.OnTouchListener {
 	private final Camera mCamera;
 	private Scene mScene;
 	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<IUpdateHandler>();
-	private final ArrayList<Runnable> mUpdateThreadRunnables = new ArrayList<Runnable>();
 	private final VertexBufferObjectManager mVertexBufferObjectManager = new VertexBufferObjectManager();
 	private final TextureManager mTextureManager = new TextureManager();
 	private final FontManager mFontManager = new FontManager();
@@ -64,12 +63,6 @@ public class Engine implements View.OnTouchListener {
 	public MusicManager getMusicManager() { return mMusicManager; }
 
 	public void registerUpdateHandler(IUpdateHandler pUpdateHandler) { mUpdateHandlers.add(pUpdateHandler); }
-	public void unregisterUpdateHandler(IUpdateHandler pUpdateHandler) { mUpdateHandlers.remove(pUpdateHandler); }
-
-	/** Runs at the start of the next frame. */
-	public void runOnUpdateThread(Runnable pRunnable) {
-		mUpdateThreadRunnables.add(pRunnable);
-	}
 
 	/** Starts ticking about 60 times a second on the main Looper. */
 	public void start() {
@@ -85,13 +78,8 @@ public class Engine implements View.OnTouchListener {
 		mHandler.removeCallbacks(mTick);
 	}
 
-	/** One frame: queued runnables, then the engine's update handlers, then the scene. */
+	/** One frame: the engine's update handlers, then the scene. */
 	public void onUpdate(float pSecondsElapsed) {
-		ArrayList<Runnable> runnables = new ArrayList<Runnable>(mUpdateThreadRunnables);
-		mUpdateThreadRunnables.clear();
-		for (Runnable runnable : runnables) {
-			runnable.run();
-		}
 		for (IUpdateHandler handler : new ArrayList<IUpdateHandler>(mUpdateHandlers)) {
 			handler.onUpdate(pSecondsElapsed);
 		}
@@ -110,7 +98,7 @@ public class Engine implements View.OnTouchListener {
 			width = displayMetrics.widthPixels;
 			height = displayMetrics.heightPixels;
 		}
-		TouchEvent touchEvent = TouchEvent.obtain(pMotionEvent.getX(), pMotionEvent.getY(), pMotionEvent.getAction(), 0, pMotionEvent);
+		TouchEvent touchEvent = new TouchEvent(pMotionEvent.getX(), pMotionEvent.getY(), pMotionEvent.getAction(), pMotionEvent);
 		mCamera.convertSurfaceToSceneTouchEvent(touchEvent, width, height);
 		if (mScene != null) {
 			mScene.onSceneTouchEvent(touchEvent);

@@ -1,10 +1,9 @@
-// Stand-in for AndEngine's Entity (no renderer): a scene-graph node that keeps its state and steps its handlers, modifiers and children.
+// Stand-in for AndEngine's Entity (no renderer): a scene-graph node that keeps its place in the tree and its geometry, and steps its modifiers and children.
 package org.andengine.entity;
 
 import java.util.ArrayList;
 
 import org.andengine.engine.camera.Camera;
-import org.andengine.engine.handler.IUpdateHandler;
 import org.andengine.entity.modifier.IEntityModifier;
 import org.andengine.opengl.util.GLState;
 import org.andengine.util.color.Color;
@@ -13,14 +12,11 @@ public class Entity implements IEntity {
 	protected ArrayList<IEntity> mChildren = new ArrayList<IEntity>();
 	protected IEntity mParent;
 	private final ArrayList<IEntityModifier> mEntityModifiers = new ArrayList<IEntityModifier>();
-	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<IUpdateHandler>();
 
 	protected boolean mDisposed;
 	protected boolean mVisible = true;
 	protected boolean mIgnoreUpdate;
 
-	private final float mInitialX;
-	private final float mInitialY;
 	protected float mX;
 	protected float mY;
 	protected float mRotation;
@@ -30,15 +26,14 @@ public class Entity implements IEntity {
 	protected float mScaleY = 1;
 	protected float mScaleCenterX;
 	protected float mScaleCenterY;
-	protected final Color mColor = new Color(1, 1, 1, 1);
 
 	public Entity() {
 		this(0, 0);
 	}
 
 	public Entity(float pX, float pY) {
-		mInitialX = mX = pX;
-		mInitialY = mY = pY;
+		mX = pX;
+		mY = pY;
 	}
 
 	public boolean isDisposed() { return mDisposed; }
@@ -69,12 +64,11 @@ public class Entity implements IEntity {
 		mScaleCenterY = pScaleCenterY;
 	}
 
-	public void setColor(Color pColor) { mColor.set(pColor.getRed(), pColor.getGreen(), pColor.getBlue(), pColor.getAlpha()); }
-	public void setColor(float pRed, float pGreen, float pBlue) { mColor.set(pRed, pGreen, pBlue, mColor.getAlpha()); }
-	public void setColor(float pRed, float pGreen, float pBlue, float pAlpha) { mColor.set(pRed, pGreen, pBlue, pAlpha); }
-	public Color getColor() { return mColor; }
-	public float getAlpha() { return mColor.getAlpha(); }
-	public void setAlpha(float pAlpha) { mColor.setAlpha(pAlpha); }
+	/** Nothing is drawn, so colour and alpha are not kept. */
+	public void setColor(Color pColor) { }
+	public void setColor(float pRed, float pGreen, float pBlue) { }
+	public void setColor(float pRed, float pGreen, float pBlue, float pAlpha) { }
+	public void setAlpha(float pAlpha) { }
 
 	public IEntity getParent() { return mParent; }
 	public void setParent(IEntity pEntity) { mParent = pEntity; }
@@ -118,7 +112,6 @@ public class Entity implements IEntity {
 
 	public void registerEntityModifier(IEntityModifier pEntityModifier) { mEntityModifiers.add(pEntityModifier); }
 	public void clearEntityModifiers() { mEntityModifiers.clear(); }
-	public void registerUpdateHandler(IUpdateHandler pUpdateHandler) { mUpdateHandlers.add(pUpdateHandler); }
 
 	@Override
 	public void onUpdate(float pSecondsElapsed) {
@@ -127,11 +120,8 @@ public class Entity implements IEntity {
 		}
 	}
 
-	/** Steps update handlers, then modifiers (dropping finished ones), then children; lists are copied so callbacks may change them. */
+	/** Steps modifiers (dropping finished ones), then children; lists are copied so callbacks may change them. */
 	protected void onManagedUpdate(float pSecondsElapsed) {
-		for (IUpdateHandler handler : new ArrayList<IUpdateHandler>(mUpdateHandlers)) {
-			handler.onUpdate(pSecondsElapsed);
-		}
 		for (IEntityModifier modifier : new ArrayList<IEntityModifier>(mEntityModifiers)) {
 			modifier.onUpdate(pSecondsElapsed, this);
 			if (modifier.isFinished()) {
@@ -147,24 +137,6 @@ public class Entity implements IEntity {
 
 	/** Nothing is drawn; subclasses may still hook in here. */
 	protected void onManagedDraw(GLState pGLState, Camera pCamera) {
-	}
-
-	/** Back to the constructor's position, no rotation, scale 1, white, visible and updating; modifiers and children are reset too. */
-	@Override
-	public void reset() {
-		mX = mInitialX;
-		mY = mInitialY;
-		mRotation = 0;
-		mScaleX = mScaleY = 1;
-		mColor.set(1, 1, 1, 1);
-		mVisible = true;
-		mIgnoreUpdate = false;
-		for (IEntityModifier modifier : mEntityModifiers) {
-			modifier.reset();
-		}
-		for (IEntity child : mChildren) {
-			child.reset();
-		}
 	}
 
 	/** Local point to the parent's space: scale about the scale centre, rotate (degrees, clockwise on screen) about the rotation centre, then move by x/y. */

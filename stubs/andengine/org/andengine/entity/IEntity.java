@@ -6,13 +6,11 @@ import org.andengine.util.color.Color;
 
 public interface IEntity extends IUpdateHandler {
 	public boolean isVisible();
-	public void setVisible(boolean pVisible);
 	public void setIgnoreUpdate(boolean pIgnoreUpdate);
 
 	public float getX();
 	public float getY();
 	public void setX(float pX);
-	public void setY(float pY);
 	public void setPosition(float pX, float pY);
 	public void setRotation(float pRotation);
 	public void setScale(float pScale);

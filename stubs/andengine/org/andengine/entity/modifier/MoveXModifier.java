@@ -6,7 +6,7 @@ import org.andengine.util.modifier.ease.IEaseFunction;
 
 public class MoveXModifier extends SingleValueSpanEntityModifier {
 	public MoveXModifier(float pDuration, float pFromX, float pToX, IEaseFunction pEaseFunction) {
-		super(pDuration, pFromX, pToX, pEaseFunction);
+		super(pDuration, pFromX, pToX, null, pEaseFunction);
 	}
 
 	protected MoveXModifier(MoveXModifier pMoveXModifier) {

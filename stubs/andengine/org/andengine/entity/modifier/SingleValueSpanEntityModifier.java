@@ -6,10 +6,6 @@ import org.andengine.util.modifier.BaseSingleValueSpanModifier;
 import org.andengine.util.modifier.ease.IEaseFunction;
 
 public abstract class SingleValueSpanEntityModifier extends BaseSingleValueSpanModifier<IEntity> implements IEntityModifier {
-	public SingleValueSpanEntityModifier(float pDuration, float pFromValue, float pToValue, IEaseFunction pEaseFunction) {
-		super(pDuration, pFromValue, pToValue, null, pEaseFunction);
-	}
-
 	public SingleValueSpanEntityModifier(float pDuration, float pFromValue, float pToValue, IEntityModifierListener pEntityModifierListener, IEaseFunction pEaseFunction) {
 		super(pDuration, pFromValue, pToValue, pEntityModifierListener, pEaseFunction);
 	}

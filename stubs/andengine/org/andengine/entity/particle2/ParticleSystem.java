@@ -37,7 +37,6 @@ public abstract class ParticleSystem<T extends IEntity> extends Entity {
 	protected abstract T onCreateEntity(float pX, float pY);
 
 	public IParticleEmitter getParticleEmitter() { return mParticleEmitter; }
-	public int getParticleCount() { return mParticles.size(); }
 	public void addParticleInitializer(IParticleInitializer<T> pParticleInitializer) { mParticleInitializers.add(pParticleInitializer); }
 	public void addParticleModifier(IParticleModifier<T> pParticleModifier) { mParticleModifiers.add(pParticleModifier); }
 

@@ -1,30 +1,15 @@
-// Stand-in for AndEngine's Line (no renderer): a segment from x/y to x2/y2 with a line width.
+// Stand-in for AndEngine's Line (no renderer): a segment from x/y to x2/y2; nothing is drawn, so only its start is kept, as the entity's position.
 package org.andengine.entity.primitive;
 
-import org.andengine.entity.shape.Shape;
+import org.andengine.entity.Entity;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-public class Line extends Shape {
-	protected float mX2;
-	protected float mY2;
-	protected float mLineWidth;
-
+public class Line extends Entity {
 	public Line(float pX1, float pY1, float pX2, float pY2, float pLineWidth, VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX1, pY1);
-		mX2 = pX2;
-		mY2 = pY2;
-		mLineWidth = pLineWidth;
 	}
 
 	public void setPosition(float pX1, float pY1, float pX2, float pY2) {
 		setPosition(pX1, pY1);
-		mX2 = pX2;
-		mY2 = pY2;
-	}
-
-	/** A line has no area to touch. */
-	@Override
-	public boolean contains(float pX, float pY) {
-		return false;
 	}
 }

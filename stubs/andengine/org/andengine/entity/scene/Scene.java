@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's Scene (no renderer): the root entity, with a background and touch areas that get the engine's touches.
+// Stand-in for AndEngine's Scene (no renderer): the root entity, whose touch areas get the engine's touches.
 package org.andengine.entity.scene;
 
 import java.util.ArrayList;
@@ -11,9 +11,9 @@ public class Scene extends Entity {
 	private final ArrayList<ITouchArea> mTouchAreas = new ArrayList<ITouchArea>();
 	private boolean mOnAreaTouchTraversalBackToFront = true; // the area registered first is asked first
 	private IOnSceneTouchListener mOnSceneTouchListener;
-	private Background mBackground;
 
-	public void setBackground(Background pBackground) { mBackground = pBackground; }
+	/** Nothing is drawn, so the background is not kept. */
+	public void setBackground(Background pBackground) { }
 	public void setOnSceneTouchListener(IOnSceneTouchListener pOnSceneTouchListener) { mOnSceneTouchListener = pOnSceneTouchListener; }
 
 	/** The area registered last is asked first. */

@@ -1,7 +1,9 @@
 // Stand-in for AndEngine's RectangularShape (no renderer): a shape with a width and height, scaled and rotated about its centre.
 package org.andengine.entity.shape;
 
-public abstract class RectangularShape extends Shape {
+import org.andengine.entity.Entity;
+
+public abstract class RectangularShape extends Entity {
 	protected float mWidth;
 	protected float mHeight;
 
@@ -22,7 +24,6 @@ public abstract class RectangularShape extends Shape {
 	public void setSize(float pWidth, float pHeight) { mWidth = pWidth; mHeight = pHeight; }
 
 	/** pX/pY in scene coordinates. */
-	@Override
 	public boolean contains(float pX, float pY) {
 		float[] local = convertSceneToLocalCoordinates(pX, pY);
 		return local[0] >= 0 && local[0] <= mWidth && local[1] >= 0 && local[1] <= mHeight;

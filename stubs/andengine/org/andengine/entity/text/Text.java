@@ -7,15 +7,11 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Text extends RectangularShape {
 	protected final IFont mFont;
-	protected final int mCharactersMaximum;
-	protected final TextOptions mTextOptions;
 	protected CharSequence mText;
 
 	public Text(float pX, float pY, IFont pFont, CharSequence pText, int pCharactersMaximum, TextOptions pTextOptions, VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, 0, 0);
 		mFont = pFont;
-		mCharactersMaximum = pCharactersMaximum;
-		mTextOptions = pTextOptions;
 		setText(pText);
 		setRotationCenter(mWidth * 0.5f, mHeight * 0.5f);
 		setScaleCenter(mWidth * 0.5f, mHeight * 0.5f);

@@ -1,12 +1,8 @@
-// Stand-in for AndEngine's TextOptions: how the lines of a Text are aligned.
+// Stand-in for AndEngine's TextOptions (no renderer): how the lines of a Text are aligned; nothing is drawn, so the alignment is not kept.
 package org.andengine.entity.text;
 
 import org.andengine.util.HorizontalAlign;
 
 public class TextOptions {
-	protected HorizontalAlign mHorizontalAlign;
-
-	public TextOptions() { this(HorizontalAlign.LEFT); }
-	public TextOptions(HorizontalAlign pHorizontalAlign) { mHorizontalAlign = pHorizontalAlign; }
-	public HorizontalAlign getHorizontalAlign() { return mHorizontalAlign; }
+	public TextOptions(HorizontalAlign pHorizontalAlign) { }
 }

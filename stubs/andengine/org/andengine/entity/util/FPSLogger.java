@@ -40,8 +40,7 @@ public class FPSLogger implements IUpdateHandler {
 		Debug.d(String.format("FPS: %.2f (MIN: %.0f ms | MAX: %.0f ms)", getFPS(), mShortestFrame * 1000, mLongestFrame * 1000));
 	}
 
-	@Override
-	public void reset() {
+	protected void reset() {
 		mFrames = 0;
 		mSecondsElapsed = 0;
 		mShortestFrame = Float.MAX_VALUE;

@@ -3,7 +3,6 @@ package org.andengine.ui.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.MotionEvent;
 import android.view.View;
 
 import org.andengine.audio.music.MusicManager;
@@ -22,20 +21,13 @@ public abstract class BaseGameActivity extends Activity {
 	/** Loads the resources and sets up the scene. */
 	protected abstract void onCreateGame();
 
-	public Engine onCreateEngine(EngineOptions pEngineOptions) {
-		return new Engine(pEngineOptions);
-	}
-
 	@Override
 	protected void onCreate(Bundle pSavedInstanceState) {
 		super.onCreate(pSavedInstanceState);
-		mEngine = onCreateEngine(onCreateEngineOptions());
-		setContentView(new View(this) {
-			@Override
-			public boolean onTouchEvent(MotionEvent pMotionEvent) {
-				return mEngine.onTouch(this, pMotionEvent);
-			}
-		});
+		mEngine = new Engine(onCreateEngineOptions());
+		View view = new View(this);
+		view.setOnTouchListener(mEngine);
+		setContentView(view);
 		onCreateGame();
 	}
 
@@ -60,7 +52,6 @@ public abstract class BaseGameActivity extends Activity {
 	}
 
 	public Engine getEngine() { return mEngine; }
-	public void runOnUpdateThread(Runnable pRunnable) { mEngine.runOnUpdateThread(pRunnable); }
 	public VertexBufferObjectManager getVertexBufferObjectManager() { return mEngine.getVertexBufferObjectManager(); }
 	public TextureManager getTextureManager() { return mEngine.getTextureManager(); }
 	public FontManager getFontManager() { return mEngine.getFontManager(); }

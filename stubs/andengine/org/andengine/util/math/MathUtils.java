@@ -1,17 +1,13 @@
-// Stand-in for AndEngine's MathUtils (no renderer): random numbers in a range.
+// Stand-in for AndEngine's MathUtils (no renderer): random whole numbers in a range.
 package org.andengine.util.math;
 
 import java.util.Random;
 
 public class MathUtils {
-	public static final Random RANDOM = new Random();
+	private static final Random RANDOM = new Random();
 
 	/** From pMin to pMax, both included. */
 	public static int random(int pMin, int pMax) {
 		return pMin + RANDOM.nextInt(pMax - pMin + 1);
-	}
-
-	public static float random(float pMin, float pMax) {
-		return pMin + RANDOM.nextFloat() * (pMax - pMin);
 	}
 }

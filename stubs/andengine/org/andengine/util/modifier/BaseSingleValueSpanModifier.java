@@ -1,7 +1,6 @@
 // Stand-in for AndEngine's BaseSingleValueSpanModifier (no renderer): moves one value from a start to an end over the duration, eased.
 package org.andengine.util.modifier;
 
-import org.andengine.util.modifier.ease.EaseLinear;
 import org.andengine.util.modifier.ease.IEaseFunction;
 
 public abstract class BaseSingleValueSpanModifier<T> extends BaseDurationModifier<T> {
@@ -13,7 +12,7 @@ public abstract class BaseSingleValueSpanModifier<T> extends BaseDurationModifie
 		super(pDuration, pModifierListener);
 		mFromValue = pFromValue;
 		mValueSpan = pToValue - pFromValue;
-		mEaseFunction = pEaseFunction == null ? EaseLinear.getInstance() : pEaseFunction;
+		mEaseFunction = pEaseFunction;
 	}
 
 	protected BaseSingleValueSpanModifier(BaseSingleValueSpanModifier<T> pModifier) {

@@ -11,7 +11,6 @@ public abstract class BaseParticleEmitter implements IParticleEmitter {
 	}
 
 	public float getCenterX() { return mCenterX; }
-	public float getCenterY() { return mCenterY; }
 	public void setCenterX(float pCenterX) { mCenterX = pCenterX; }
 	public void setCenterY(float pCenterY) { mCenterY = pCenterY; }
 }

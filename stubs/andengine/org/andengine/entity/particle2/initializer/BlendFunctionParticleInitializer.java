@@ -1,18 +1,12 @@
-// Stand-in for AndEngine's BlendFunctionParticleInitializer: gives each particle sprite the blend function.
+// Stand-in for AndEngine's BlendFunctionParticleInitializer (no renderer): the blend function would be given to each particle sprite; nothing is drawn, so it is dropped.
 package org.andengine.entity.particle2.initializer;
 
+import org.andengine.entity.IEntity;
 import org.andengine.entity.particle2.Particle;
-import org.andengine.entity.sprite.Sprite;
 
-public class BlendFunctionParticleInitializer<T extends Sprite> implements IParticleInitializer<T> {
-	private final int mBlendFunctionSource;
-	private final int mBlendFunctionDestination;
-
-	public BlendFunctionParticleInitializer(int pBlendFunctionSource, int pBlendFunctionDestination) {
-		mBlendFunctionSource = pBlendFunctionSource;
-		mBlendFunctionDestination = pBlendFunctionDestination;
-	}
+public class BlendFunctionParticleInitializer<T extends IEntity> implements IParticleInitializer<T> {
+	public BlendFunctionParticleInitializer(int pBlendFunctionSource, int pBlendFunctionDestination) { }
 
 	@Override
-	public void onInitializeParticle(Particle<T> pParticle) { pParticle.getEntity().setBlendFunction(mBlendFunctionSource, mBlendFunctionDestination); }
+	public void onInitializeParticle(Particle<T> pParticle) { }
 }

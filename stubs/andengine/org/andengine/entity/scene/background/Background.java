@@ -1,14 +1,8 @@
-// Stand-in for AndEngine's Background (no renderer): the colour a scene is cleared with.
+// Stand-in for AndEngine's Background (no renderer): the colour a scene is cleared with; nothing is drawn, so it is not kept.
 package org.andengine.entity.scene.background;
 
 import org.andengine.util.color.Color;
 
 public class Background {
-	private final Color mColor;
-
-	public Background(Color pColor) {
-		mColor = pColor;
-	}
-
-	public Color getColor() { return mColor; }
+	public Background(Color pColor) { }
 }

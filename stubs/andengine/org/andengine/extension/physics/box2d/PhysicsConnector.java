@@ -4,11 +4,10 @@ package org.andengine.extension.physics.box2d;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 
-import org.andengine.engine.handler.IUpdateHandler;
 import org.andengine.entity.shape.RectangularShape;
 import org.andengine.extension.physics.box2d.util.constants.PhysicsConstants;
 
-public class PhysicsConnector implements IUpdateHandler {
+public class PhysicsConnector {
 	protected final RectangularShape mShape;
 	protected final Body mBody;
 	protected final boolean mUpdatePosition;
@@ -21,7 +20,6 @@ public class PhysicsConnector implements IUpdateHandler {
 		mUpdateRotation = pUpdateRotation;
 	}
 
-	@Override
 	public void onUpdate(float pSecondsElapsed) {
 		if(mUpdatePosition) {
 			Vector2 position = mBody.getPosition();
@@ -32,7 +30,4 @@ public class PhysicsConnector implements IUpdateHandler {
 			mShape.setRotation((float) Math.toDegrees(mBody.getAngle()));
 		}
 	}
-
-	@Override
-	public void reset() { }
 }

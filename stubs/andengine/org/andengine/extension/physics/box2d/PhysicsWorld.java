@@ -11,15 +11,12 @@ import com.badlogic.gdx.physics.box2d.World;
 
 import java.util.ArrayList;
 
-import org.andengine.engine.handler.IUpdateHandler;
-
-public class PhysicsWorld implements IUpdateHandler {
+public class PhysicsWorld {
 	protected final World mWorld;
 	protected final ArrayList<PhysicsConnector> mPhysicsConnectors = new ArrayList<PhysicsConnector>();
 
 	public PhysicsWorld(Vector2 pGravity, boolean pAllowSleep) { mWorld = new World(pGravity, pAllowSleep); }
 
-	@Override
 	public void onUpdate(float pSecondsElapsed) {
 		mWorld.step(pSecondsElapsed, 8, 8); // velocity and position iterations
 		for(int i = 0; i < mPhysicsConnectors.size(); i++) {
@@ -27,16 +24,11 @@ public class PhysicsWorld implements IUpdateHandler {
 		}
 	}
 
-	@Override
-	public void reset() { }
-
 	public void registerPhysicsConnector(PhysicsConnector pPhysicsConnector) { mPhysicsConnectors.add(pPhysicsConnector); }
 	public void unregisterPhysicsConnector(PhysicsConnector pPhysicsConnector) { mPhysicsConnectors.remove(pPhysicsConnector); }
-	public void clearPhysicsConnectors() { mPhysicsConnectors.clear(); }
 	public Body createBody(BodyDef pDef) { return mWorld.createBody(pDef); }
 	public void destroyBody(Body pBody) { mWorld.destroyBody(pBody); }
 	public Joint createJoint(JointDef pJointDef) { return mWorld.createJoint(pJointDef); }
 	public void destroyJoint(Joint pJoint) { mWorld.destroyJoint(pJoint); }
 	public void setContactListener(ContactListener pListener) { mWorld.setContactListener(pListener); }
-	public void dispose() { mWorld.dispose(); }
 }

@@ -1,9 +1,6 @@
-// Stand-in for AndEngine's MusicManager (no audio output): keeps the master volume.
+// Stand-in for AndEngine's MusicManager (no audio output): the master volume has nothing to act on.
 package org.andengine.audio.music;
 
 public class MusicManager {
-	private float mMasterVolume = 1;
-
-	public float getMasterVolume() { return mMasterVolume; }
-	public void setMasterVolume(float pMasterVolume) { mMasterVolume = pMasterVolume; }
+	public void setMasterVolume(float pMasterVolume) { }
 }

@@ -1,9 +1,6 @@
-// Stand-in for AndEngine's SoundManager (no audio output): keeps the master volume.
+// Stand-in for AndEngine's SoundManager (no audio output): the master volume has nothing to act on.
 package org.andengine.audio.sound;
 
 public class SoundManager {
-	private float mMasterVolume = 1;
-
-	public float getMasterVolume() { return mMasterVolume; }
-	public void setMasterVolume(float pMasterVolume) { mMasterVolume = pMasterVolume; }
+	public void setMasterVolume(float pMasterVolume) { }
 }

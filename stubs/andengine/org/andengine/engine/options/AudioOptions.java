@@ -1,20 +1,10 @@
-// Stand-in for AndEngine's AudioOptions (no renderer): whether the game needs sound and music.
+// Stand-in for AndEngine's AudioOptions (no audio output): whether the game needs sound and music has nothing to act on.
 package org.andengine.engine.options;
 
 public class AudioOptions {
 	private final SoundOptions mSoundOptions = new SoundOptions();
-	private boolean mNeedsMusic;
-	private boolean mNeedsSound;
 
 	public SoundOptions getSoundOptions() { return mSoundOptions; }
-
-	public AudioOptions setNeedsMusic(boolean pNeedsMusic) {
-		mNeedsMusic = pNeedsMusic;
-		return this;
-	}
-
-	public AudioOptions setNeedsSound(boolean pNeedsSound) {
-		mNeedsSound = pNeedsSound;
-		return this;
-	}
+	public AudioOptions setNeedsMusic(boolean pNeedsMusic) { return this; }
+	public AudioOptions setNeedsSound(boolean pNeedsSound) { return this; }
 }

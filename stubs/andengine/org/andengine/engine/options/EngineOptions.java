@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's EngineOptions (no renderer): the camera and the settings the game asks for; fullscreen, orientation and resolution policy are left to the manifest and the engine's stretch.
+// Stand-in for AndEngine's EngineOptions (no renderer): the camera the game asks for; fullscreen, orientation, resolution policy and wake lock are not acted on (the manifest sets the orientation and the engine stretches the camera over the view).
 package org.andengine.engine.options;
 
 import org.andengine.engine.camera.Camera;
@@ -7,7 +7,6 @@ import org.andengine.engine.options.resolutionpolicy.IResolutionPolicy;
 public class EngineOptions {
 	private final Camera mCamera;
 	private final AudioOptions mAudioOptions = new AudioOptions();
-	private WakeLockOptions mWakeLockOptions;
 
 	public EngineOptions(boolean pFullscreen, ScreenOrientation pScreenOrientation, IResolutionPolicy pResolutionPolicy, Camera pCamera) {
 		mCamera = pCamera;
@@ -16,8 +15,5 @@ public class EngineOptions {
 	public Camera getCamera() { return mCamera; }
 	public AudioOptions getAudioOptions() { return mAudioOptions; }
 
-	public EngineOptions setWakeLockOptions(WakeLockOptions pWakeLockOptions) {
-		mWakeLockOptions = pWakeLockOptions;
-		return this;
-	}
+	public EngineOptions setWakeLockOptions(WakeLockOptions pWakeLockOptions) { return this; }
 }

@@ -1,11 +1,6 @@
-// Stand-in for AndEngine's SoundOptions (no renderer): how many sounds may play at once.
+// Stand-in for AndEngine's SoundOptions (no audio output): how many sounds may play at once has nothing to act on.
 package org.andengine.engine.options;
 
 public class SoundOptions {
-	private int mMaxSimultaneousStreams = 5;
-
-	public SoundOptions setMaxSimultaneousStreams(int pMaxSimultaneousStreams) {
-		mMaxSimultaneousStreams = pMaxSimultaneousStreams;
-		return this;
-	}
+	public SoundOptions setMaxSimultaneousStreams(int pMaxSimultaneousStreams) { return this; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's WakeLockOptions (no renderer): the wake lock asked for, kept as a value.
+// Stand-in for AndEngine's WakeLockOptions (no renderer): the wake lock asked for, only a value.
 package org.andengine.engine.options;
 
 public enum WakeLockOptions {

@@ -1,30 +1,19 @@
-// Stand-in for AndEngine's Font (no renderer): measures text with android.graphics.Paint.
+// Stand-in for AndEngine's Font (no renderer): measures text with android.graphics.Paint; loading has nothing to upload to.
 package org.andengine.opengl.font;
 
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
-import org.andengine.opengl.texture.ITexture;
-
 public class Font implements IFont {
-	private final FontManager mFontManager;
-	private final ITexture mTexture;
 	private final Paint mPaint = new Paint();
 
-	public Font(FontManager pFontManager, ITexture pTexture, Typeface pTypeface, float pSize, boolean pAntiAlias, int pColor) {
-		mFontManager = pFontManager;
-		mTexture = pTexture;
+	public Font(Typeface pTypeface, float pSize) {
 		mPaint.setTypeface(pTypeface);
 		mPaint.setTextSize(pSize);
-		mPaint.setAntiAlias(pAntiAlias);
-		mPaint.setColor(pColor);
 	}
 
 	@Override
-	public void load() {
-		mTexture.load();
-		mFontManager.loadFont(this);
-	}
+	public void load() { }
 
 	@Override
 	public float getLineHeight() {

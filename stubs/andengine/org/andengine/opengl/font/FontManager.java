@@ -1,14 +1,5 @@
-// Stand-in for AndEngine's FontManager (no renderer): keeps the fonts that were loaded.
+// Stand-in for AndEngine's FontManager (no renderer): fonts are loaded nowhere, so it only gets passed around.
 package org.andengine.opengl.font;
 
-import java.util.ArrayList;
-
 public class FontManager {
-	private final ArrayList<IFont> mFontsLoaded = new ArrayList<IFont>();
-
-	public void loadFont(IFont pFont) {
-		if(!mFontsLoaded.contains(pFont)) {
-			mFontsLoaded.add(pFont);
-		}
-	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's ITexture (no GPU): a sized image that can be loaded.
+// Stand-in for AndEngine's ITexture (no GPU): a sized image; loading has nothing to upload to.
 package org.andengine.opengl.texture;
 
 public interface ITexture {

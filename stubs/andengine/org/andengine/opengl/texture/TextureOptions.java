@@ -1,15 +1,9 @@
-// Stand-in for AndEngine's TextureOptions (no GPU): filtering and premultiplied alpha as given.
+// Stand-in for AndEngine's TextureOptions (no GPU): filtering and premultiplied alpha have nothing to act on, so the option is only a value.
 package org.andengine.opengl.texture;
 
 public class TextureOptions {
-	public static final TextureOptions DEFAULT = new TextureOptions(false, false);
-	public static final TextureOptions BILINEAR_PREMULTIPLYALPHA = new TextureOptions(true, true);
+	public static final TextureOptions BILINEAR_PREMULTIPLYALPHA = new TextureOptions();
 
-	public final boolean mBilinear;
-	public final boolean mPreMultiplyAlpha;
-
-	public TextureOptions(boolean pBilinear, boolean pPreMultiplyAlpha) {
-		mBilinear = pBilinear;
-		mPreMultiplyAlpha = pPreMultiplyAlpha;
+	private TextureOptions() {
 	}
 }

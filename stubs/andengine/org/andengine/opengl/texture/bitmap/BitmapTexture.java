@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's BitmapTexture (no GPU): reads the image size from the stream.
+// Stand-in for AndEngine's BitmapTexture (no GPU): reads the image size from the stream; loading has nothing to upload to.
 package org.andengine.opengl.texture.bitmap;
 
 import android.graphics.BitmapFactory;
@@ -6,17 +6,15 @@ import android.graphics.BitmapFactory;
 import java.io.IOException;
 import java.io.InputStream;
 
-import org.andengine.opengl.texture.Texture;
+import org.andengine.opengl.texture.ITexture;
 import org.andengine.opengl.texture.TextureManager;
-import org.andengine.opengl.texture.TextureOptions;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
-public class BitmapTexture extends Texture {
-	private int mWidth;
-	private int mHeight;
+public class BitmapTexture implements ITexture {
+	private final int mWidth;
+	private final int mHeight;
 
 	public BitmapTexture(TextureManager pTextureManager, IInputStreamOpener pInputStreamOpener) throws IOException {
-		super(pTextureManager, TextureOptions.DEFAULT);
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
 		InputStream in = pInputStreamOpener.open();
@@ -36,4 +34,6 @@ public class BitmapTexture extends Texture {
 	public int getWidth() { return mWidth; }
 	@Override
 	public int getHeight() { return mHeight; }
+	@Override
+	public void load() { }
 }

@@ -5,6 +5,4 @@ public interface ITextureRegion {
 	public float getWidth();
 
 	public float getHeight();
-
-	public boolean isRotated();
 }

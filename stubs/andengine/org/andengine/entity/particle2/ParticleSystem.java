@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 import org.andengine.entity.Entity;
 import org.andengine.entity.IEntity;
-import org.andengine.entity.particle2.emitter.IParticleEmitter;
+import org.andengine.entity.particle2.emitter.BaseParticleEmitter;
 import org.andengine.entity.particle2.initializer.IParticleInitializer;
 import org.andengine.entity.particle2.modifier.IParticleModifier;
 
@@ -15,7 +15,7 @@ public abstract class ParticleSystem<T extends IEntity> extends Entity {
 	/** Once the duration ran out and the last particle expired, the system detaches itself. */
 	public boolean autoRemoveOnFinish;
 
-	protected final IParticleEmitter mParticleEmitter;
+	protected final BaseParticleEmitter mParticleEmitter;
 	protected final float mRateMinimum;
 	protected final float mRateMaximum;
 	protected final int mParticlesMaximum;
@@ -26,7 +26,7 @@ public abstract class ParticleSystem<T extends IEntity> extends Entity {
 	private float mElapsed;
 	private final float[] mSpawnPosition = new float[2];
 
-	public ParticleSystem(IParticleEmitter pParticleEmitter, float pRateMinimum, float pRateMaximum, int pParticlesMaximum) {
+	public ParticleSystem(BaseParticleEmitter pParticleEmitter, float pRateMinimum, float pRateMaximum, int pParticlesMaximum) {
 		mParticleEmitter = pParticleEmitter;
 		mRateMinimum = pRateMinimum;
 		mRateMaximum = pRateMaximum;
@@ -36,7 +36,7 @@ public abstract class ParticleSystem<T extends IEntity> extends Entity {
 	/** A new particle entity whose spawn point is pX/pY. */
 	protected abstract T onCreateEntity(float pX, float pY);
 
-	public IParticleEmitter getParticleEmitter() { return mParticleEmitter; }
+	public BaseParticleEmitter getParticleEmitter() { return mParticleEmitter; }
 	public void addParticleInitializer(IParticleInitializer<T> pParticleInitializer) { mParticleInitializers.add(pParticleInitializer); }
 	public void addParticleModifier(IParticleModifier<T> pParticleModifier) { mParticleModifiers.add(pParticleModifier); }
 

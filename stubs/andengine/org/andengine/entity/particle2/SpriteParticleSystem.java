@@ -1,7 +1,7 @@
 // Stand-in for AndEngine's SpriteParticleSystem (no renderer): particles are Sprites of one region, centred on their spawn point.
 package org.andengine.entity.particle2;
 
-import org.andengine.entity.particle2.emitter.IParticleEmitter;
+import org.andengine.entity.particle2.emitter.BaseParticleEmitter;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
@@ -10,7 +10,7 @@ public class SpriteParticleSystem extends ParticleSystem<Sprite> {
 	protected final ITextureRegion mTextureRegion;
 	protected final VertexBufferObjectManager mVertexBufferObjectManager;
 
-	public SpriteParticleSystem(IParticleEmitter pParticleEmitter, float pRateMinimum, float pRateMaximum, int pParticlesMaximum, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
+	public SpriteParticleSystem(BaseParticleEmitter pParticleEmitter, float pRateMinimum, float pRateMaximum, int pParticlesMaximum, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pParticleEmitter, pRateMinimum, pRateMaximum, pParticlesMaximum);
 		mTextureRegion = pTextureRegion;
 		mVertexBufferObjectManager = pVertexBufferObjectManager;

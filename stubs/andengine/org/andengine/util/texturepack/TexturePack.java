@@ -1,13 +1,13 @@
 // Stand-in for AndEngine's TexturePack: a texture and the regions packed into it.
 package org.andengine.util.texturepack;
 
-import org.andengine.opengl.texture.ITexture;
+import org.andengine.opengl.texture.bitmap.BitmapTexture;
 
 public class TexturePack {
-	private final ITexture mTexture;
+	private final BitmapTexture mTexture;
 	private final TexturePackTextureRegionLibrary mTexturePackTextureRegionLibrary;
 
-	public TexturePack(ITexture pTexture, TexturePackTextureRegionLibrary pTexturePackTextureRegionLibrary) {
+	public TexturePack(BitmapTexture pTexture, TexturePackTextureRegionLibrary pTexturePackTextureRegionLibrary) {
 		mTexture = pTexture;
 		mTexturePackTextureRegionLibrary = pTexturePackTextureRegionLibrary;
 	}

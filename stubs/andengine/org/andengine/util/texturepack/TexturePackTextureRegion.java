@@ -1,7 +1,7 @@
 // Stand-in for AndEngine's TexturePackTextureRegion: a packed region with the size and offset of its source image.
 package org.andengine.util.texturepack;
 
-import org.andengine.opengl.texture.ITexture;
+import org.andengine.opengl.texture.bitmap.BitmapTexture;
 import org.andengine.opengl.texture.region.TextureRegion;
 
 public class TexturePackTextureRegion extends TextureRegion {
@@ -12,7 +12,7 @@ public class TexturePackTextureRegion extends TextureRegion {
 	private final int mSourceWidth;
 	private final int mSourceHeight;
 
-	public TexturePackTextureRegion(ITexture pTexture, int pX, int pY, int pWidth, int pHeight, String pSource, boolean pRotated, boolean pTrimmed, int pSourceX, int pSourceY, int pSourceWidth, int pSourceHeight) {
+	public TexturePackTextureRegion(BitmapTexture pTexture, int pX, int pY, int pWidth, int pHeight, String pSource, boolean pRotated, boolean pTrimmed, int pSourceX, int pSourceY, int pSourceWidth, int pSourceHeight) {
 		super(pTexture, pX, pY, pWidth, pHeight, pRotated);
 		mSource = pSource;
 		mTrimmed = pTrimmed;

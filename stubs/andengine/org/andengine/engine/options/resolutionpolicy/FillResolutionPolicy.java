@@ -1,5 +1,5 @@
 // Stand-in for AndEngine's FillResolutionPolicy (no renderer): the camera is stretched over the whole surface.
 package org.andengine.engine.options.resolutionpolicy;
 
-public class FillResolutionPolicy implements IResolutionPolicy {
+public class FillResolutionPolicy {
 }

@@ -6,11 +6,10 @@ import android.graphics.BitmapFactory;
 import java.io.IOException;
 import java.io.InputStream;
 
-import org.andengine.opengl.texture.ITexture;
 import org.andengine.opengl.texture.TextureManager;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
-public class BitmapTexture implements ITexture {
+public class BitmapTexture {
 	private final int mWidth;
 	private final int mHeight;
 
@@ -30,10 +29,7 @@ public class BitmapTexture implements ITexture {
 		mHeight = options.outHeight;
 	}
 
-	@Override
 	public int getWidth() { return mWidth; }
-	@Override
 	public int getHeight() { return mHeight; }
-	@Override
 	public void load() { }
 }

@@ -3,7 +3,4 @@ package org.andengine.opengl.texture;
 
 public class TextureOptions {
 	public static final TextureOptions BILINEAR_PREMULTIPLYALPHA = new TextureOptions();
-
-	private TextureOptions() {
-	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's BitmapTexture (no GPU): reads the image size from the stream.
+// Stand-in for AndEngine's BitmapTexture (no GPU): reads the image size from the stream; loading has nothing to upload to.
 package org.andengine.opengl.texture.bitmap;
 
 import android.graphics.BitmapFactory;
@@ -6,17 +6,14 @@ import android.graphics.BitmapFactory;
 import java.io.IOException;
 import java.io.InputStream;
 
-import org.andengine.opengl.texture.Texture;
 import org.andengine.opengl.texture.TextureManager;
-import org.andengine.opengl.texture.TextureOptions;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
-public class BitmapTexture extends Texture {
-	private int mWidth;
-	private int mHeight;
+public class BitmapTexture {
+	private final int mWidth;
+	private final int mHeight;
 
 	public BitmapTexture(TextureManager pTextureManager, IInputStreamOpener pInputStreamOpener) throws IOException {
-		super(pTextureManager, TextureOptions.DEFAULT);
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
 		InputStream in = pInputStreamOpener.open();
@@ -32,8 +29,7 @@ public class BitmapTexture extends Texture {
 		mHeight = options.outHeight;
 	}
 
-	@Override
 	public int getWidth() { return mWidth; }
-	@Override
 	public int getHeight() { return mHeight; }
+	public void load() { }
 }

@@ -19,7 +19,7 @@ public class UIList extends UIView {
     @Override
     public void attachChild(IEntity pEntity) {
         if (pEntity instanceof UIView) {
-            pEntity.setY(count == 0 ? 0 : bound.bottom + gap);
+            ((UIView) pEntity).setY(count == 0 ? 0 : bound.bottom + gap);
             count++;
         }
         super.attachChild(pEntity);

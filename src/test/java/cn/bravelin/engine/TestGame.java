@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 
 import cn.bravelin.engine.asset.AssetPool;
 import cn.bravelin.engine.core.Notification;
+import cn.bravelin.engine.ui.Bound;
+import cn.bravelin.engine.ui.UIView;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -54,6 +56,14 @@ public class TestGame extends SimpleBaseGameActivity {
 		view.dispatchTouchEvent(event);
 		event.recycle();
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** A tap in the middle of a view's bound. */
+	public static void click(UIView view) {
+		Bound b = view.getBound();
+		float[] p = view.convertLocalToSceneCoordinates((b.left + b.right) / 2, (b.top + b.bottom) / 2);
+		touch(MotionEvent.ACTION_DOWN, p[0], p[1]);
+		touch(MotionEvent.ACTION_UP, p[0], p[1]);
 	}
 
 	/** Runs the main looper, letting background tasks work, until cond holds or about 10 s pass. */

@@ -10,7 +10,6 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import cn.bravelin.engine.TestGame;
-import cn.bravelin.engine.ui.Bound;
 import cn.bravelin.engine.ui.UIButton;
 import cn.bravelin.engine.ui.UILabel;
 import cn.bravelin.engine.ui.UIView;
@@ -111,10 +110,7 @@ public class Play {
 			System.out.println("no visible button " + name);
 			return;
 		}
-		Bound b = button.getBound();
-		float[] p = button.convertLocalToSceneCoordinates((b.left + b.right) / 2, (b.top + b.bottom) / 2);
-		TestGame.touch(MotionEvent.ACTION_DOWN, p[0], p[1]);
-		TestGame.touch(MotionEvent.ACTION_UP, p[0], p[1]);
+		TestGame.click(button);
 	}
 
 	/** The first visible view named name, or null. */

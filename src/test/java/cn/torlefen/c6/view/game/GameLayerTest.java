@@ -69,16 +69,9 @@ public class GameLayerTest {
 	void start() {
 		UIView win = uiLayer.getChildrenByNameIndexOf("Win").get(0);
 		if (win.getChildByName("btnDouble").currentFrame == 1) {
-			click(win.getChildByName("btnDouble"));
+			TestGame.click(win.getChildByName("btnDouble"));
 		}
-		click(win.getChildByName("btnStart"));
-	}
-
-	static void click(UIView button) {
-		float[] p = button.convertLocalToSceneCoordinates(button.getBound().left + button.getWidth() / 2,
-				button.getBound().top + button.getHeight() / 2);
-		TestGame.touch(MotionEvent.ACTION_DOWN, p[0], p[1]);
-		TestGame.touch(MotionEvent.ACTION_UP, p[0], p[1]);
+		TestGame.click(win.getChildByName("btnStart"));
 	}
 
 	/** Moves the avatar so that model.distance becomes about d, and runs a frame. */

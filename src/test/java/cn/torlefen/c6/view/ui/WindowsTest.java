@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.widget.EditText;
 
 import cn.torlefen.c6.OnPayListener;
@@ -81,13 +80,6 @@ public class WindowsTest {
 		return wins.get(0);
 	}
 
-	private static void click(UIView button) {
-		float[] p = button.convertLocalToSceneCoordinates(button.getBound().left + button.getWidth() / 2,
-				button.getBound().top + button.getHeight() / 2);
-		TestGame.touch(MotionEvent.ACTION_DOWN, p[0], p[1]);
-		TestGame.touch(MotionEvent.ACTION_UP, p[0], p[1]);
-	}
-
 	private static String text(UIView parent, String... path) {
 		for (String name : path) {
 			parent = parent.getChildByName(name);
@@ -110,27 +102,27 @@ public class WindowsTest {
 		assertTrue(text(win, "spHead", "txtRank").contains("45%"));
 
 		UIView btnMusic = win.getChildByName("spMiddle").getChildByName("btnMusic");
-		click(btnMusic);
+		TestGame.click(btnMusic);
 		assertFalse(m.user.hasSound);
 		assertEquals(0, btnMusic.currentFrame);
 
 		CeltAgent.testShareResult = CeltAgent.SHARE_RESULT_OK;
-		click(win.getChildByName("spMiddle").getChildByName("btnShare"));
+		TestGame.click(win.getChildByName("spMiddle").getChildByName("btnShare"));
 		assertTrue(m.user.hasShare);
 
 		// coin and first-buy offers order through the SDK, which answers unpaid here
-		click(win.getChildByName("spHead").getChildByName("btnCoin"));
-		click(win.getChildByName("btnGetCoin"));
-		click(win.getChildByName("spFirst").getChildByName("btnFirstBuy"));
+		TestGame.click(win.getChildByName("spHead").getChildByName("btnCoin"));
+		TestGame.click(win.getChildByName("btnGetCoin"));
+		TestGame.click(win.getChildByName("spFirst").getChildByName("btnFirstBuy"));
 		assertEquals(3, sent.size());
 
 		String[][] opens = { { "spMiddle", "btnRank" }, { "spMiddle", "btnAchivement" }, { null, "btnAvatar" } };
 		Class<?>[] windows = { WinRank.class, WinStat.class, WinAvatar.class };
 		for (int i = 0; i < opens.length; i++) {
 			UIView start = win();
-			click((opens[i][0] == null ? start : start.getChildByName(opens[i][0])).getChildByName(opens[i][1]));
+			TestGame.click((opens[i][0] == null ? start : start.getChildByName(opens[i][0])).getChildByName(opens[i][1]));
 			assertEquals(windows[i], win().getClass());
-			click(win().getChildByName("btnReturn"));
+			TestGame.click(win().getChildByName("btnReturn"));
 			assertEquals(WinStart.class, win().getClass());
 		}
 
@@ -138,15 +130,15 @@ public class WindowsTest {
 		win = win();
 		UIView btnDouble = win.getChildByName("btnDouble");
 		int frame = btnDouble.currentFrame;
-		click(btnDouble);
+		TestGame.click(btnDouble);
 		assertEquals(1 - frame, btnDouble.currentFrame);
 		if (btnDouble.currentFrame == 0) {
-			click(btnDouble);
+			TestGame.click(btnDouble);
 		}
-		click(win.getChildByName("btnStart"));
+		TestGame.click(win.getChildByName("btnStart"));
 		assertEquals(4, sent.size());
-		click(btnDouble);
-		click(win.getChildByName("btnStart"));
+		TestGame.click(btnDouble);
+		TestGame.click(win.getChildByName("btnStart"));
 		assertEquals(Ntf.GAME_START, (int) sent.get(4));
 		assertTrue(uiLayer.getChildrenByNameIndexOf("Win").isEmpty());
 	}
@@ -172,7 +164,7 @@ public class WindowsTest {
 			assertEquals("10", text(win, "stat_2", "value_1"));
 			assertEquals("7", text(win, "stat_3", "value_0"));
 			if (i < 2) {
-				click(win.getChildByName(i == 0 ? "btnReturn" : "btnClose"));
+				TestGame.click(win.getChildByName(i == 0 ? "btnReturn" : "btnClose"));
 			} else {
 				assertFalse(root.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 			}
@@ -198,14 +190,14 @@ public class WindowsTest {
 			assertEquals("Ann", ((UILabel) list.getChildrenByName("txtName").get(0)).getText());
 			assertEquals(m.user.name, ((UILabel) list.getChildrenByName("txtName").get(1)).getText());
 
-			click(win.getChildByName("btnRename"));
+			TestGame.click(win.getChildByName("btnRename"));
 			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 			((EditText) shadowOf(dialog).getView()).setText("Neo");
 			dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 			TestGame.waitFor(() -> text(win, "txtName").equals("Neo"));
 			assertEquals("Neo", m.user.name);
 
-			click(win.getChildByName("btnMe"));
+			TestGame.click(win.getChildByName("btnMe"));
 			TestGame.waitFor(() -> list.getChildrenByName("txtName").size() == 2
 					&& ((UILabel) list.getChildrenByName("txtName").get(1)).getText().equals("Neo"));
 			assertEquals(1, win.getChildByName("btnMe").currentFrame);
@@ -220,12 +212,12 @@ public class WindowsTest {
 		App.DEFAULT_SERVER = "http://127.0.0.1:" + server.getAddress().getPort();
 		m.user.uuid = "unknown";
 		Notification.send(Ntf.WIN_RANK);
-		click(win().getChildByName("btnMe"));
+		TestGame.click(win().getChildByName("btnMe"));
 		TestGame.waitFor(() -> "服务器错误".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("服务器错误", ShadowToast.getTextOfLatestToast());
 
 		server.stop(0);
-		click(win().getChildByName("btnTop"));
+		TestGame.click(win().getChildByName("btnTop"));
 		TestGame.waitFor(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
 	}
@@ -233,27 +225,27 @@ public class WindowsTest {
 	@Test
 	public void winAvatarSelectsAndSellsAvatars() {
 		m.user.unlockAvatarIds.add(2);
-		click(win().getChildByName("btnAvatar"));
+		TestGame.click(win().getChildByName("btnAvatar"));
 		ArrayList<UIView> items = ((BaseScrollView) win().getChildByName("spList").getChildByName("scrollView")).container
 				.getChildrenByName("AvatarItem");
 		assertEquals(Config.BOX_LINE_COLORS.length - 1, items.size());
 		UIView item0 = items.get(0), item1 = items.get(1), item2 = items.get(2);
 
-		click(item2.getChildByName("btnAvatar"));
+		TestGame.click(item2.getChildByName("btnAvatar"));
 		TestGame.tick(0.1f);
 		assertEquals(2, m.user.selectedAvatar);
 		assertTrue(item2.getChildByName("spSelected").isVisible());
 		assertFalse(item0.getChildByName("spSelected").isVisible());
 
 		// no carrier: the order is not paid and the avatar stays locked
-		click(item1.getChildByName("btnAvatar"));
+		TestGame.click(item1.getChildByName("btnAvatar"));
 		TestGame.tick(0.1f);
 		assertEquals(1, sent.size());
 		assertTrue(item1.getChildByName("spLock").isVisible());
 
 		shadowOf((TelephonyManager) game.getSystemService(Context.TELEPHONY_SERVICE)).setSimOperator("46003");
 		EgamePay.testResult = EgamePay.PAY_SUCCESS;
-		click(item1.getChildByName("btnAvatar"));
+		TestGame.click(item1.getChildByName("btnAvatar"));
 		TestGame.tick(0.1f);
 		assertTrue(m.user.unlockAvatarIds.contains(1));
 		assertFalse(item1.getChildByName("spLock").isVisible());
@@ -265,14 +257,14 @@ public class WindowsTest {
 		App.isTruePay = false;
 		int coin = m.user.getCoin();
 		UtilPay.pay(EStoreId.COIN, 0);
-		click(popLayer.getChildByName("PopPromo").getChildByName("btnConfirm"));
+		TestGame.click(popLayer.getChildByName("PopPromo").getChildByName("btnConfirm"));
 		assertEquals(coin + Config.COIN_PER_BUY, m.user.getCoin());
 
 		// unpaid (false), then closed, removed and backed out of: nothing more
 		UtilPay.showPromo(EStoreId.COIN, 0, false);
-		click(popLayer.getChildByName("PopPromo").getChildByName("btnConfirm"));
+		TestGame.click(popLayer.getChildByName("PopPromo").getChildByName("btnConfirm"));
 		UtilPay.pay(EStoreId.COIN, 0);
-		click(popLayer.getChildByName("PopPromo").getChildByName("btnClose"));
+		TestGame.click(popLayer.getChildByName("PopPromo").getChildByName("btnClose"));
 		UtilPay.pay(EStoreId.COIN, 0);
 		Notification.send(Ntf.REMOVE_POP);
 		UtilPay.pay(EStoreId.COIN, 0);

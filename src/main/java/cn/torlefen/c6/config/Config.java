@@ -34,6 +34,9 @@ public class Config {
 	/** 每次购买金币得到的数量 */
 	public static int COIN_PER_BUY;
 
+	/** 首付钻石礼包得到的钻石（金币）数量 */
+	public static int COIN_PER_FIRST_PAY;
+
 	public static void init() {
 		JSONObject json = (JSONObject) AssetPool.getAsset(PATH);
 		try {
@@ -49,6 +52,7 @@ public class Config {
 			JSONArray joint = json.getJSONArray("avatarJoint");
 			AVATAR_JOINT = new Vector2((float) joint.getDouble(0), (float) joint.getDouble(1));
 			COIN_PER_BUY = json.getInt("coinPerBuy");
+			COIN_PER_FIRST_PAY = json.getInt("coinPerFirstPay");
 		} catch (JSONException e) {
 			Bug.e("Config::init>>" + e);
 		}

@@ -49,8 +49,8 @@ public class Model {
 	public PhysicsWorld physicsWorld;
 
 	// 待购买的商品
-	private int storeId;
-	private int relatedId;
+	public int storeId;
+	public int relatedId;
 
 	public Model() {
 		loadUser();
@@ -174,6 +174,13 @@ public class Model {
 	}
 
 	public void onBuyFinish(int code) {
+		onBuyFinish(code, storeId, relatedId);
+	}
+
+	/**
+	 * 结束指定商品的购买（购买弹框结束它打开时的商品）
+	 */
+	public void onBuyFinish(int code, int storeId, int relatedId) {
 		if (code == Ntf.SDK_BUY_SUCCESS) {
 			switch (storeId) {
 			case EStoreId.DOUBLE:
@@ -196,6 +203,8 @@ public class Model {
 				Notification.send(Ntf.BUY_AVATAR_RESULT, relatedId);
 				break;
 			case EStoreId.FIRST:
+				// 钻石礼包
+				user.setCoin(user.getCoin() + Config.COIN_PER_FIRST_PAY);
 				user.hasFirstPay = true;
 				save();
 				break;

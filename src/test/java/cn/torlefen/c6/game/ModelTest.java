@@ -87,7 +87,9 @@ public class ModelTest {
 		assertTrue(model.user.hasFirstPay);
 		assertEquals(Arrays.asList(Ntf.START_BUY_DOUBLE_RESULT, Ntf.SDK_BUY_FINISH, Ntf.BUY_COIN_RESULT, Ntf.SDK_BUY_FINISH,
 				Ntf.BUY_AVATAR_RESULT, Ntf.SDK_BUY_FINISH, Ntf.SDK_BUY_FINISH), sent);
-		assertTrue(new Model().user.hasFirstPay);
+		Model again = new Model();
+		assertTrue(again.user.hasFirstPay);
+		assertEquals(Config.COIN_PER_BUY + Config.COIN_PER_FIRST_PAY, again.user.getCoin());
 	}
 
 	@Test

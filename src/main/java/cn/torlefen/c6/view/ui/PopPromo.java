@@ -1,17 +1,21 @@
 package cn.torlefen.c6.view.ui;
 
+import cn.torlefen.c6.UtilPay;
 import cn.torlefen.c6.constant.Ntf;
 import cn.torlefen.c6.game.Model;
+import cn.bravelin.engine.App;
 import cn.bravelin.engine.ui.UIButton;
 
 import org.andengine.input.touch.TouchEvent;
 
 /**
- * 购买弹框: finishes the item that Model.preBuyStoreItem recorded.
+ * 购买弹框: finishes the item that Model.preBuyStoreItem held when it opened.
  */
 public class PopPromo extends BasePop {
-	/** what POP_PROMO carried: true lets the confirm button grant the item */
+	/** what POP_PROMO carried: true lets the confirm button grant a free item, or any item with real pay off */
 	private boolean isPaid;
+	private int storeId = Model.instance.storeId;
+	private int relatedId = Model.instance.relatedId;
 
 	public PopPromo(boolean isPaid) {
 		this.isPaid = isPaid;
@@ -28,7 +32,15 @@ public class PopPromo extends BasePop {
 	@Override
 	public void onClick(UIButton pButton, TouchEvent pSceneTouchEvent) {
 		super.onClick(pButton, pSceneTouchEvent);
-		finish(pButton.name.equals("btnConfirm") && isPaid);
+		if (!pButton.name.equals("btnConfirm")) {
+			finish(false);
+		} else if (isPaid && (UtilPay.isDisabledPay(storeId) || !App.isTruePay)) {
+			finish(true);
+		} else {
+			// 直接计费: billing decides
+			destroy();
+			UtilPay.pay(storeId, relatedId);
+		}
 	}
 
 	/**
@@ -36,6 +48,6 @@ public class PopPromo extends BasePop {
 	 */
 	public void finish(boolean isSuccess) {
 		destroy();
-		Model.instance.onBuyFinish(isSuccess ? Ntf.SDK_BUY_SUCCESS : Ntf.SDK_BUY_FAILED);
+		Model.instance.onBuyFinish(isSuccess ? Ntf.SDK_BUY_SUCCESS : Ntf.SDK_BUY_FAILED, storeId, relatedId);
 	}
 }

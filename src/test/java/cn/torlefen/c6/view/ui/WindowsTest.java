@@ -253,24 +253,45 @@ public class WindowsTest {
 	}
 
 	@Test
-	public void promoGrantsOnlyAConfirmedPaidItem() {
-		App.isTruePay = false;
+	public void promoFinishesItsOwnItemGrantingItFreeOrPaidOnly() {
 		int coin = m.user.getCoin();
-		UtilPay.pay(EStoreId.COIN, 0);
-		TestGame.click(popLayer.getChildByName("PopPromo").getChildByName("btnConfirm"));
-		assertEquals(coin + Config.COIN_PER_BUY, m.user.getCoin());
-
-		// unpaid (false), then closed, removed and backed out of: nothing more
+		// free, or real pay off (unpaid false, then pay's true): granted on confirm
+		UtilPay.showPromo(EStoreId.RELIVE_FREE, 0, false);
+		promo("btnConfirm");
+		App.isTruePay = false;
 		UtilPay.showPromo(EStoreId.COIN, 0, false);
-		TestGame.click(popLayer.getChildByName("PopPromo").getChildByName("btnConfirm"));
+		promo("btnConfirm");
+		promo("btnConfirm");
+		assertEquals(coin += Config.COIN_PER_BUY, m.user.getCoin());
+
+		// closed, removed and backed out of: failed
 		UtilPay.pay(EStoreId.COIN, 0);
-		TestGame.click(popLayer.getChildByName("PopPromo").getChildByName("btnClose"));
+		promo("btnClose");
 		UtilPay.pay(EStoreId.COIN, 0);
 		Notification.send(Ntf.REMOVE_POP);
 		UtilPay.pay(EStoreId.COIN, 0);
 		assertFalse(root.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-		assertEquals(coin + Config.COIN_PER_BUY, m.user.getCoin());
+
+		// the SDK's promo (true, real pay on) orders through the carrier on confirm: unpaid, then paid
+		App.isTruePay = true;
+		shadowOf((TelephonyManager) game.getSystemService(Context.TELEPHONY_SERVICE)).setSimOperator("46003");
+		for (int i = 0; i < 2; i++) {
+			m.preBuyStoreItem(EStoreId.COIN, 0);
+			Notification.send(Ntf.POP_PROMO, true);
+			// started behind the popup
+			UtilPay.showPromo(EStoreId.FIRST, 0, false);
+			if (i == 1) {
+				EgamePay.testResult = EgamePay.PAY_SUCCESS;
+			}
+			promo("btnConfirm");
+			assertEquals(coin + i * Config.COIN_PER_BUY, m.user.getCoin());
+		}
+		assertFalse(m.user.hasFirstPay);
 		assertEquals(null, popLayer.getChildByName("PopPromo"));
-		assertEquals(5, sent.size());
+		assertEquals(9, sent.size());
+	}
+
+	private void promo(String button) {
+		TestGame.click(popLayer.getChildByName("PopPromo").getChildByName(button));
 	}
 }

@@ -94,7 +94,8 @@ public class MainTest {
 		}
 		assertNull(find("WinStart"));
 		TestGame.tick(0.2f);
-		Model.instance.avatar.body.setTransform(1900 / 32f, 8, 0);
+		// above the screen, where nothing can hold it: the game ends at once
+		Model.instance.avatar.body.setTransform(1900 / 32f, -200 / 32f, 0);
 		for (int i = 0; i < 100 && find("WinStart") == null; i++) {
 			TestGame.tick(0.1f);
 		}

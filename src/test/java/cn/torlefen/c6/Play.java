@@ -27,7 +27,9 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.text.Text;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -42,7 +44,11 @@ import org.robolectric.shadows.ShadowToast;
 public class Play {
 
 	public static void main(String[] args) {
-		System.exit(new JUnitCore().run(Play.class).wasSuccessful() ? 0 : 1);
+		Result result = new JUnitCore().run(Play.class);
+		for (Failure failure : result.getFailures()) {
+			System.err.println(failure.getTrace());
+		}
+		System.exit(result.wasSuccessful() ? 0 : 1);
 	}
 
 	@Test

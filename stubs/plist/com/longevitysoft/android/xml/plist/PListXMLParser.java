@@ -34,7 +34,7 @@ public class PListXMLParser {
 		mHandler.setPlist(new PList(convert(root)));
 	}
 
-	/** Dictionaries, reals and strings; other value types are left out. */
+	/** Dictionaries, numbers (as reals, whole ones too) and strings; other value types are left out. */
 	private static PListObject convert(NSObject pObject) {
 		if(pObject instanceof NSDictionary) {
 			Dict dict = new Dict();
@@ -45,7 +45,7 @@ public class PListXMLParser {
 				}
 			}
 			return dict;
-		} else if(pObject instanceof NSNumber && ((NSNumber) pObject).isReal()) {
+		} else if(pObject instanceof NSNumber && !((NSNumber) pObject).isBoolean()) {
 			return new Real(((NSNumber) pObject).floatValue());
 		} else if(pObject instanceof NSString) {
 			return new com.longevitysoft.android.xml.plist.domain.String(((NSString) pObject).getContent());

@@ -62,7 +62,7 @@ public class WinRank extends BaseWindow {
 		if (pButton.name.equals("btnReturn")) {
 			Notification.send(Ntf.WIN_START);
 		} else if (pButton.name.equals("btnRename")) {
-			InputNameAlert.showRenameDialog(0, model.user.name, this);
+			InputNameAlert.showRenameDialog(0, model.user.name == null ? "" : model.user.name, this);
 		} else {
 			loadList(pButton.name.equals("btnTop"));
 		}

@@ -25,6 +25,7 @@ import cn.bravelin.engine.asset.AssetLoader;
 import cn.bravelin.engine.core.Notification;
 import cn.bravelin.engine.ui.UILabel;
 import cn.bravelin.engine.ui.UIView;
+import cn.bravelin.p1.ui.InputNameAlert;
 import cn.bravelin.p1.model.api.usr.CreateRole;
 
 import cn.egame.terminal.paysdk.EgamePay;
@@ -220,6 +221,14 @@ public class WindowsTest {
 		TestGame.click(win().getChildByName("btnTop"));
 		TestGame.waitFor(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+
+		// no role offline: rename opens with an empty name
+		TestGame.click(win().getChildByName("btnRename"));
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("", ((EditText) shadowOf(dialog).getView()).getText().toString());
+		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		TestGame.tick(0.1f);
+		assertFalse(InputNameAlert.alertShowing);
 	}
 
 	@Test

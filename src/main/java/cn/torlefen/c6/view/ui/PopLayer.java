@@ -18,7 +18,7 @@ public class PopLayer extends BaseView {
 	public void handle(int type, Object data) {
 		PopPromo pop = (PopPromo) getChildByName("PopPromo");
 		if (type == Ntf.POP_PROMO) {
-			// The pending item is already the new one, so an older popup goes without finishing.
+			// A new purchase takes the place of an older popup, which goes without finishing.
 			if (pop != null) {
 				pop.destroy();
 			}

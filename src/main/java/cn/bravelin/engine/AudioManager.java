@@ -42,16 +42,17 @@ public class AudioManager {
 	}
 
 	/**
-	 * Loads the sound on demand when the pool lacks it; the loaded result is used without a null
-	 * check.
+	 * Loads the sound on demand when the pool lacks it; null when the asset cannot be opened.
 	 */
 	public Sound playSound(String pAssetPath, int pLoopCount) {
 		Sound sound = (Sound) AssetPool.getAsset(pAssetPath);
 		if (sound == null) {
 			sound = AssetLoader.loadSound(pAssetPath);
 		}
-		sound.setLoopCount(pLoopCount);
-		sound.play();
+		if (sound != null) {
+			sound.setLoopCount(pLoopCount);
+			sound.play();
+		}
 		return sound;
 	}
 
@@ -75,9 +76,11 @@ public class AudioManager {
 		if (music == null) {
 			music = AssetLoader.loadMusic(pAssetPath);
 		}
-		music.setLooping(true);
-		music.play();
-		setMusicMasterVolume(musicMasterVolume);
+		if (music != null) {
+			music.setLooping(true);
+			music.play();
+			setMusicMasterVolume(musicMasterVolume);
+		}
 		return music;
 	}
 

@@ -2,11 +2,13 @@ package cn.bravelin.engine;
 
 import static org.junit.Assert.*;
 
+import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 
 import cn.bravelin.engine.asset.AssetLoader;
 import cn.bravelin.engine.asset.AssetPool;
+import cn.bravelin.engine.core.BaseVo;
 import cn.bravelin.engine.core.Notification;
 import cn.bravelin.engine.debug.Stats;
 import cn.bravelin.engine.events.Event;
@@ -39,6 +41,7 @@ import org.andengine.entity.particle2.SpriteParticleSystem;
 import org.andengine.entity.text.Text;
 import org.andengine.util.texturepack.TexturePackTextureRegion;
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,14 +54,18 @@ public class EngineTest {
 
 	@Test
 	public void notificationRunsHandlersInOrderUntilRemoved() {
-		Notification.IHandler a = (type, data) -> log.add("a" + data);
+		Notification.IHandler c = (type, data) -> log.add("c" + data);
+		Notification.IHandler a = (type, data) -> {
+			log.add("a" + data);
+			Notification.addListener(7, c);
+		};
 		Notification.addListener(7, a);
 		Notification.addListener(7, (type, data) -> log.add("b" + data));
 		Notification.send(7, 1);
 		Notification.removeListener(7, a);
 		Notification.send(7, 2);
 		Notification.send(8);
-		assertEquals("[a1, b1, b2]", log.toString());
+		assertEquals("[a1, b1, c1, b2, c2]", log.toString());
 	}
 
 	@Test
@@ -98,6 +105,12 @@ public class EngineTest {
 		assertEquals("[enter1, update1, exit1, enter2, update2, exit2]", log.toString());
 	}
 
+	public static class Marks extends BaseVo {
+		public ArrayList<Long> times;
+		public ArrayList<Boolean> flags;
+		public int level;
+	}
+
 	@Test
 	public void baseVoRoundTripsNestedObjectsAndTypedLists() throws Exception {
 		OUser user = new OUser();
@@ -117,6 +130,15 @@ public class EngineTest {
 		assertEquals("tofu", copy.name);
 		assertEquals(Integer.valueOf(2), copy.unlockAvatarIds.get(0));
 		assertEquals(4, copy.stat.played.total);
+		Marks marks = new Marks();
+		marks.unserializeWithException("{\"times\":[5000000000],\"flags\":[true]}");
+		assertEquals(Long.valueOf(5000000000L), marks.times.get(0));
+		assertEquals(Boolean.TRUE, marks.flags.get(0));
+		try {
+			marks.unserializeWithException("{\"level\":\"high\"}");
+			fail();
+		} catch (JSONException expected) {
+		}
 	}
 
 	@Test
@@ -139,6 +161,8 @@ public class EngineTest {
 		assertNull(AssetLoader.loadSound("game123/none.mp3"));
 		assertFalse(AssetPool.hasAsset("game123/none.json"));
 		assertEquals(3, ShadowLog.getLogsForTag("Bug").size());
+		assertNull(AudioManager.getInstance().playSound("game123/none.mp3"));
+		assertNull(AudioManager.getInstance().playMusic("game123/none.mp3"));
 	}
 
 	@Test
@@ -195,6 +219,7 @@ public class EngineTest {
 		assertEquals(5, FileHelper.readFile("user.json").getInt("coin"));
 		assertNull(FileHelper.readFile("none.json"));
 		File dir = game.getExternalFilesDir(null);
+		assertEquals(Uri.fromFile(new File(dir, "user.json")), FileHelper.buildExternalUri("user.json"));
 		FileHelper.copyFile(new File(dir, "user.json").getPath(), new File(dir, "copy.json").getPath());
 		assertEquals(5, FileHelper.readFile("copy.json").getInt("coin"));
 	}

@@ -8,6 +8,7 @@ import cn.bravelin.engine.utils.Bug;
 
 import com.longevitysoft.android.xml.plist.domain.PList;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Iterator;
@@ -199,11 +200,15 @@ public class AssetLoader
 		try
 		{
 			InputStream is = AssetPool.gameActivity.getAssets().open( p_path );
-			int size = is.available();
-			buffer = new byte[size];
-			
-			is.read( buffer );
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			byte[] chunk = new byte[8192];
+			int count;
+			while( ( count = is.read( chunk ) ) != -1 )
+			{
+				out.write( chunk, 0, count );
+			}
 			is.close();
+			buffer = out.toByteArray();
 		}
 		catch ( IOException e )
 		{

@@ -176,7 +176,7 @@ public class BaseVo
 					{
 						newItems.add(Integer.valueOf(list.getInt(j)));
 					}
-					else if(itemClassName.equals("long"))
+					else if(itemClassName.equals("long") ||itemClassName.equals("Long"))
 					{
 						newItems.add(Long.valueOf(list.getLong(j)));
 					}
@@ -184,7 +184,7 @@ public class BaseVo
 					{
 						newItems.add(list.getString(j));
 					}
-					else if(itemClassName.equals("boolean"))
+					else if(itemClassName.equals("boolean") ||itemClassName.equals("Boolean"))
 					{
 						newItems.add(Boolean.valueOf( list.getBoolean(j)) );
 					}
@@ -235,7 +235,7 @@ public class BaseVo
 	
 	final public void unserializeWithException(String p_jsonStr) throws JSONException, ClassNotFoundException, InstantiationException, IllegalAccessException, NoSuchFieldException 
 	{
-		unserialize(new JSONObject(p_jsonStr));
+		unserializeWithException(new JSONObject(p_jsonStr));
 	
 	}
 	

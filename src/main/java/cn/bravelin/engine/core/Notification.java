@@ -58,10 +58,16 @@ public class Notification
 		if(null == l_handles) 
 			return;
 		
-		// Walking from the end runs handlers in the order they were added. A handler that removes
-		// itself during send does not cause others to be skipped.
+		// Walking from the end runs handlers in the order they were added. After each handler the
+		// walk goes on below its current place, so one that adds or removes listeners during send
+		// does not cause others to be skipped.
 		for ( int i = l_handles.size() - 1; i >= 0; i-- )
-			l_handles.get( i ).handle( p_type, p_data );
+		{
+			IHandler l_handler = l_handles.get( i );
+			l_handler.handle( p_type, p_data );
+			int l_index = l_handles.indexOf( l_handler );
+			if ( l_index >= 0 ) i = l_index;
+		}
 	}
 	
 	public static void clearAll()

@@ -2,7 +2,6 @@ package cn.bravelin.engine.particle;
 
 import android.content.Context;
 
-import cn.bravelin.engine.utils.Bug;
 
 import com.longevitysoft.android.xml.plist.PListXMLHandler;
 import com.longevitysoft.android.xml.plist.PListXMLParser;
@@ -22,8 +21,13 @@ public class PListLoader {
 	
 	public PList createFromAsset(final Context pContext, final String pAssetPath) throws ParticleLoadException {
 		try {
-			// Only failure to open the asset becomes a ParticleLoadException.
-			return load(pContext.getAssets().open(pAssetPath));
+			// Failure to open, read or close the asset becomes a ParticleLoadException.
+			final InputStream in = pContext.getAssets().open(pAssetPath);
+			try {
+				return load(in);
+			} finally {
+				in.close();
+			}
 		} catch (final IOException e) {
 			throw new ParticleLoadException("Could not load plist from asset: " + pAssetPath, e);
 		}
@@ -37,13 +41,13 @@ public class PListLoader {
 		PListXMLHandler handler = new PListXMLHandler();
 		parser.setHandler(handler);
 		
-		// Parse failures are only logged, so the caller still gets whatever the handler collected.
+		// A parse failure becomes a ParticleLoadException, so the caller gets no partial tree.
 		try {
 			parser.parse(pInputStream);
 		} catch (IllegalStateException e) {
-			Bug.e("PListLoader::load >> "+e);
+			throw new ParticleLoadException("PListLoader::load >> "+e, e);
 		} catch (IOException e) {
-			Bug.e("PListLoader::load>>"+e);
+			throw new ParticleLoadException("PListLoader::load>>"+e, e);
 		}
 		
 		// The handler set above holds the parsed tree, so the cast always matches.

@@ -24,7 +24,7 @@ public class FileHelper {
 		Uri retUri = null;
 		try{
 			File folder = AssetPool.gameActivity.getExternalFilesDir(null);
-			retUri = Uri.fromFile(folder).buildUpon().appendPath("/").appendPath( path ).build();
+			retUri = Uri.fromFile(folder).buildUpon().appendPath( path ).build();
 		}catch( Exception ex ){
 			Debug.e("FileHelper::buildExternalUri>>"+ex);
 		}
@@ -59,8 +59,11 @@ public class FileHelper {
 				if ( l_file.exists() ) Bug.e("FileHelper>>DelFile:"+l_file.delete());
 				FileOutputStream fos = new FileOutputStream( l_file );
 	            byte[] bytes = p_content.toString().getBytes();
-				fos.write( bytes );
-		        fos.close();
+				try {
+					fos.write( bytes );
+				} finally {
+			        fos.close();
+				}
 		        l_result = true;
 			}
 			
@@ -90,9 +93,9 @@ public class FileHelper {
 			int l_length = l_inStream.available();
 			byte[] buffer = new byte[l_length];
 			l_inStream.read( buffer );
+	        l_inStream.close();
 	        String l_res = EncodingUtils.getString(buffer, "UTF-8");
 	        l_resultData =new JSONObject(l_res);
-	        l_inStream.close();
 	        
 		} catch (Exception ex) {
 			Bug.e("FileHelp::saveFile>>"+ex);

@@ -170,7 +170,7 @@ public class UIView extends Entity implements OnTouchListener {
                     } else if (childType.equals("Container")) {
                         // A class listed in classDict must extend UIView and have an accessible
                         // no-argument constructor; a failed cast is not caught here.
-                        String className = childJson.getString("class");
+                        String className = childJson.optString("class");
                         //如果定义了类名
                         if (classDict != null && classDict.containsKey(className)){
                             Class<?> cls = classDict.get(className);
@@ -642,9 +642,9 @@ public class UIView extends Entity implements OnTouchListener {
             float h = getHeight();
             // glScissor takes window pixels from the bottom-left, so y is flipped against camera
             // height and all values scale by the screen ratio. Example: ratio 1, camera height
-            // 800, g.y 100, h 200, top 0 gives y = 500.
+            // 800, g.y 100, h 200, bottom 1 gives y = 500.
             float x = radio*(clipRect.left * w + g.x);
-            float y = radio*(app.getCameraHeight() - (clipRect.top * h + g.y + h));
+            float y = radio*(app.getCameraHeight() - (clipRect.bottom * h + g.y));
             float width = radio * w * clipRect.right;
             float height = radio * h * clipRect.bottom;
             GLES20.glScissor(Math.round(x), Math.round(y),Math.round(width),Math.round(height));

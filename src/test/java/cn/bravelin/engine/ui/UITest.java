@@ -70,7 +70,7 @@ public class UITest {
 				+ node("Image", "img", 10, 20, ",\"src\":\"coin.png\"") + ","
 				+ node("Button", "btn", 200, 0, ",\"children\":[" + box("up", 0, 0, 50, 20, "") + "," + box("down", 0, 0, 50, 20, ",\"frameIndex\":1") + "]") + ","
 				+ node("Text", "txt", 0, 300, ",\"text\":\"hi\",\"size\":20") + ","
-				+ node("Container", "plain", 500, 10, ",\"class\":\"\",\"children\":[]") + ","
+				+ node("Container", "plain", 500, 10, ",\"children\":[]") + ","
 				+ node("Container", "panel", 0, 0, ",\"class\":\"Panel\",\"children\":[]") + ","
 				+ node("MovieClip", "mc", 0, 0, ",\"fps\":10,\"children\":[" + box("f0", 0, 0, 5, 5, "") + "," + box("f1", 0, 0, 5, 5, ",\"frameIndex\":1") + "]") + ","
 				+ node("UIProgress", "bar", 0, 0, ",\"children\":[" + box("fill", 0, 0, 300, 10, "") + "]") + ","

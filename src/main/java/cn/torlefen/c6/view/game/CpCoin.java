@@ -12,7 +12,7 @@ import org.andengine.limbo.entity.SaturateableUniformColorSprite;
 import org.andengine.util.texturepack.TexturePackTextureRegion;
 
 public class CpCoin extends CpBox {
-	private boolean hasImage = false;
+	private boolean hasImage;
 
 	public CpCoin(Box box) {
 		super(box);

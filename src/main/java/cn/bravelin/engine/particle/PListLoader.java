@@ -2,7 +2,6 @@ package cn.bravelin.engine.particle;
 
 import android.content.Context;
 
-
 import com.longevitysoft.android.xml.plist.PListXMLHandler;
 import com.longevitysoft.android.xml.plist.PListXMLParser;
 import com.longevitysoft.android.xml.plist.domain.PList;

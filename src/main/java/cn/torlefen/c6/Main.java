@@ -8,11 +8,13 @@ import android.view.KeyEvent;
 import android.widget.Toast;
 
 import cn.torlefen.c6.config.Path;
+import cn.torlefen.c6.constant.Ntf;
 import cn.torlefen.c6.game.Model;
 import cn.torlefen.c6.scene.GameScene;
 import cn.torlefen.c6.scene.LoadingScene;
 import cn.bravelin.engine.App;
 import cn.bravelin.engine.AudioManager;
+import cn.bravelin.engine.NtfApp;
 import cn.bravelin.engine.asset.AssetLoader;
 import cn.bravelin.engine.asset.AssetPool;
 import cn.bravelin.engine.core.Notification;
@@ -80,9 +82,9 @@ public class Main extends SimpleBaseGameActivity implements Notification.IHandle
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Activity results are re-broadcast as notification -3001 so any listener can receive
+        // Activity results are re-broadcast as NtfApp.ACTIVITY_RESULT so any listener can receive
         // them.
-        Notification.send(-3001, new OActivityResult(requestCode, resultCode, data));
+        Notification.send(NtfApp.ACTIVITY_RESULT, new OActivityResult(requestCode, resultCode, data));
     }
 
     @Override
@@ -174,7 +176,7 @@ public class Main extends SimpleBaseGameActivity implements Notification.IHandle
 
         // handle() ignores the type, so each registered notification type re-runs
         // gameScene.init().
-        Notification.addListener(100001, this);
+        Notification.addListener(Ntf.VERSION_UPDATED, this);
 
         // OnPayListener calls Model.instance, so it is created here.
         Model.instance = new Model();
@@ -221,8 +223,6 @@ public class Main extends SimpleBaseGameActivity implements Notification.IHandle
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        Bug.e("onKeyDown:"+keyCode);
-
         Bug.e("onKeyDown:"+keyCode);
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 

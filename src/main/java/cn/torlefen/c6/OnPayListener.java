@@ -1,5 +1,6 @@
 package cn.torlefen.c6;
 
+import cn.torlefen.c6.constant.Ntf;
 import cn.torlefen.c6.game.Model;
 import cn.bravelin.engine.App;
 import cn.bravelin.engine.utils.Bug;
@@ -12,35 +13,35 @@ public class OnPayListener implements CeltListener {
     @Override
     public void onBillingFinish(int code) {
 
-        // Only SDK codes 0 and 2 map to 30001. Every other code, including unlisted ones, maps to
-        // 30002, and only codes 7 to 10 show a tip.
-        int errorCode = 30002;
+        // Only SDK codes 0 and 2 map to SDK_BUY_SUCCESS. Every other code, including unlisted ones,
+        // maps to SDK_BUY_FAILED, and only codes 7 to 10 show a tip.
+        int errorCode = Ntf.SDK_BUY_FAILED;
         switch (code) {
             case 0:
-                errorCode = 30001;
+                errorCode = Ntf.SDK_BUY_SUCCESS;
                 break;
             case 7:
-                errorCode = 30002;
+                errorCode = Ntf.SDK_BUY_FAILED;
                 App.getInstance().showTip("支付被禁止！");
                 break;
             case 8:
-                errorCode = 30002;
+                errorCode = Ntf.SDK_BUY_FAILED;
                 App.getInstance().showTip("尊敬的用户，您好，您今天充值已经超过限额，请理性消费，明天再来充值，谢谢。");
                 break;
             case 9:
                 App.getInstance().showTip("支付过程尚未结束，请等待！");
-                errorCode = 30002;
+                errorCode = Ntf.SDK_BUY_FAILED;
                 break;
             case 10:
                 App.getInstance().showTip("计费点不存在！");
 
-                errorCode = 30002;
+                errorCode = Ntf.SDK_BUY_FAILED;
                 break;
             case 2:
-                errorCode = 30001;
+                errorCode = Ntf.SDK_BUY_SUCCESS;
                 break;
             default:
-                errorCode = 30002;
+                errorCode = Ntf.SDK_BUY_FAILED;
                 break;
         }
 

@@ -1,6 +1,7 @@
 package cn.torlefen.c6.view;
 
 import cn.torlefen.c6.config.Config;
+import cn.torlefen.c6.constant.Ntf;
 import cn.bravelin.engine.asset.AssetPool;
 import cn.bravelin.engine.utils.Util;
 
@@ -20,11 +21,11 @@ public class BgLayer extends BaseView{
 	private boolean autoMove=true;
 	public BgLayer() {
 		init();
-		// 2008 shifts the layers by a distance, 2006 turns auto-scrolling on and 2007 turns it
-		// off.
-		addListener(2008);
-		addListener(2006);
-		addListener(2007);
+		// UPDATE_BG_X shifts the layers by a distance, BG_AUTO_MOVE turns auto-scrolling on and
+		// BG_STOP_MOVE turns it off.
+		addListener(Ntf.UPDATE_BG_X);
+		addListener(Ntf.BG_AUTO_MOVE);
+		addListener(Ntf.BG_STOP_MOVE);
 	}
 
 	private void init() {
@@ -32,7 +33,7 @@ public class BgLayer extends BaseView{
 		for (int i = 0; i < Config.BG_COLORS.length; i++) {
 			  // Only the first layer uses wide rectangles. BG_SPEED_RATES needs at least as many
 			  // entries as BG_COLORS.
-			  SubLayer subLayer=new SubLayer(Config.BG_SPEED_RATES[i], Config.BG_COLORS[i],i==0?true:false);
+			  SubLayer subLayer=new SubLayer(Config.BG_SPEED_RATES[i], Config.BG_COLORS[i],i==0);
 			  attachChild(subLayer);
 			  subLayers.add(subLayer);
 		}
@@ -41,14 +42,14 @@ public class BgLayer extends BaseView{
 	@Override
 	public void handle(int p_type, Object p_data) {
 		switch (p_type) {
-		case 2006:
+		case Ntf.BG_AUTO_MOVE:
 			autoMove=true;
 			break;
-		case 2007:
+		case Ntf.BG_STOP_MOVE:
 			autoMove=false;
 			break;
 
-		case 2008:
+		case Ntf.UPDATE_BG_X:
 			//让背景有滚动的效果
 			int size=subLayers.size();
 			for(int i=0;i<size;i++){

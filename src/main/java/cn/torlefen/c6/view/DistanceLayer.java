@@ -1,5 +1,6 @@
 package cn.torlefen.c6.view;
 
+import cn.torlefen.c6.constant.Ntf;
 import cn.bravelin.engine.ui.UILabel;
 import cn.bravelin.engine.utils.Util;
 
@@ -19,7 +20,7 @@ public class DistanceLayer extends BaseView{
 	private Color defaultColor;
 	public DistanceLayer() {
 		init();
-		addListener(2008);
+		addListener(Ntf.UPDATE_BG_X);
 	}
 	private void init() {
 		uiLabels=new ArrayList<UILabel>();

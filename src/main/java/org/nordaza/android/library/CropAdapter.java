@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import cn.bravelin.engine.NtfApp;
 import cn.bravelin.engine.asset.AssetLoader;
 import cn.bravelin.engine.asset.AssetPool;
 import cn.bravelin.engine.core.Notification;
@@ -38,7 +39,7 @@ public class CropAdapter implements CropHandler {
 
 	/**
 	 * Constructing starts the picker at once. The listener stays registered until a result arrives
-	 * on notification -3001.
+	 * on NtfApp.ACTIVITY_RESULT.
 	 */
 	public CropAdapter(int type, String savePath, CropParams params) {
 		this.type = type;
@@ -52,7 +53,7 @@ public class CropAdapter implements CropHandler {
 	 */
 	public void init() {
 		//注册回调事件
-		Notification.addListener(-3001, onActivityResult);
+		Notification.addListener(NtfApp.ACTIVITY_RESULT, onActivityResult);
 		Activity cxt = AssetPool.gameActivity;
 		Intent intent = null;
 		// For any other type nothing is launched, but the listener registered above stays until
@@ -75,7 +76,7 @@ public class CropAdapter implements CropHandler {
 	 */
 	public void destroy() {
 		//移除监听
-		Notification.removeListener(-3001, onActivityResult);
+		Notification.removeListener(NtfApp.ACTIVITY_RESULT, onActivityResult);
 		if (mCropParams != null) {
 			CropHelper.clearCachedCropFile(getCropParams().uri);
 			mCropParams = null;

@@ -3,7 +3,7 @@ package org.nordaza.android.library;
 import android.content.Intent;
 
 /**
- * 界面返回结果（Main.onActivityResult 通过 -3001 通知发出）
+ * 界面返回结果（Main.onActivityResult 通过 NtfApp.ACTIVITY_RESULT 通知发出）
  *
  */
 public class OActivityResult {

@@ -1,5 +1,7 @@
 package cn.torlefen.c6.view.game;
 
+import cn.torlefen.c6.constant.ERecordType;
+import cn.torlefen.c6.constant.Ntf;
 import cn.torlefen.c6.game.Model;
 import cn.torlefen.c6.game.box.Avatar;
 import cn.bravelin.engine.asset.AssetPool;
@@ -98,16 +100,16 @@ public class CpAvatar extends CpBox {
 				/ 550.0f);
 		if (score > 0 && score > model.result.getScore()) {
 			model.result.setScore(score);
-			model.record(101, 1);
-			Notification.send(2009);
+			model.record(ERecordType.SCORE, 1);
+			Notification.send(Ntf.UPDATE_SCORE_DISTANCE);
 		}
 
 		if (incDis != 0) {
-			Notification.send(2008, incDis);
+			Notification.send(Ntf.UPDATE_BG_X, incDis);
 		}
 		// 强制固定角度
 		setRotation(0);
 		// 弧度转角度
-		virtualBox.setRotation((float) (57.29577951308232 * box.body.getAngle()));
+		virtualBox.setRotation((float) Math.toDegrees(box.body.getAngle()));
 	}
 }

@@ -1,5 +1,6 @@
 package cn.torlefen.c6.view.game;
 
+import cn.torlefen.c6.constant.EBoxType;
 import cn.torlefen.c6.game.Model;
 import cn.torlefen.c6.game.box.Box;
 import cn.bravelin.engine.asset.AssetPool;
@@ -51,7 +52,7 @@ public class CpBox extends Rectangle {
 
 	protected  void addCollider() {
 		// 移动的盒子用运动学刚体
-		if(box.oBox.type == 52){
+		if(box.oBox.type == EBoxType.MOVE){
 			box.body = PhysicsFactory.createBoxBody(physicsWorld, this,
 					BodyDef.BodyType.KinematicBody, Model.BOX_FIXTURE_DEF);
 			// Only position, not rotation, is copied from the kinematic body. Static bodies get no

@@ -3,6 +3,8 @@ package cn.torlefen.c6.view.ui;
 import android.view.KeyEvent;
 
 import cn.torlefen.c6.UtilPay;
+import cn.torlefen.c6.constant.EStoreId;
+import cn.torlefen.c6.constant.Ntf;
 import cn.torlefen.c6.constant.SDKParams;
 import cn.bravelin.engine.AudioManager;
 import cn.bravelin.engine.core.Notification;
@@ -41,7 +43,7 @@ public class WinStart extends BaseWindow {
 			popCount ++;
 			if(popCount % SDKParams.getInt("FREQUENCY_POPUP") == 0){
 				if(true == enableFirstPay()){
-					UtilPay.showPromo(5,0, false);
+					UtilPay.showPromo(EStoreId.FIRST,0, false);
 				} else if(model.user.allAvatarUnlocked == false){
 				} 
 			}
@@ -83,7 +85,7 @@ public class WinStart extends BaseWindow {
 			setLabelContent("txtPrice", "", btnDouble);
 		}
 
-		// The rank line stays empty while rankRatio is 0 or less. Message 20005 sets it without
+		// The rank line stays empty while rankRatio is 0 or less. Message RANK_RATIO sets it without
 		// that check.
 		if (model.rankRatio > 0) {
 			setLabelContent("txtRank", "超越全国" + model.rankRatio + "%的玩家",
@@ -119,9 +121,9 @@ public class WinStart extends BaseWindow {
 		this.setClickListener("btnFirstBuy", getChildByName("spFirst"));
 		
 
-		this.addListener(50001);
-		this.addListener(20005);
-		this.addListener(30003);
+		this.addListener(Ntf.START_BUY_DOUBLE_RESULT);
+		this.addListener(Ntf.RANK_RATIO);
+		this.addListener(Ntf.SDK_BUY_FINISH);
 
 		AvatarItem avatarItem = new AvatarItem(model.user.selectedAvatar, false);
 		avatarItem.setPosition(240, 65);
@@ -134,18 +136,18 @@ public class WinStart extends BaseWindow {
 	public void handle(int messageType, Object data) {
 		super.handle(messageType, data);
 		switch (messageType) {
-		case 20005:
+		case Ntf.RANK_RATIO:
 			setLabelContent("txtRank", "超越全国" + model.rankRatio + "%的玩家",
 					getChildByName("spHead"));
 			break;
-		case 30003:
+		case Ntf.SDK_BUY_FINISH:
 			// 刷新首充按钮的显示
 			getChildByName("spFirst").getChildByName("btnFirstBuy").setVisible(enableFirstPay());
 			break;
 		// Does the same as pressing start when no double offer is pending.
-		case 50001:
-			Notification.send(1099, this);
-			Notification.send(2004);
+		case Ntf.START_BUY_DOUBLE_RESULT:
+			Notification.send(Ntf.CLOSE_WIN, this);
+			Notification.send(Ntf.GAME_START);
 			break;
 		default:
 			break;
@@ -159,10 +161,10 @@ public class WinStart extends BaseWindow {
 			// If the offer is checked and not yet owned, start shows the purchase promo instead of
 			// starting the game.
 			if(isDoubleChecked == true && model.user.hasDouble == false){
-				UtilPay.showPromo(2, 0, true);
+				UtilPay.showPromo(EStoreId.DOUBLE, 0, true);
 			} else {
-				Notification.send(1099, this);
-				Notification.send(2004);
+				Notification.send(Ntf.CLOSE_WIN, this);
+				Notification.send(Ntf.GAME_START);
 			}
 		} else if (pButton.name.equals("btnShare")) {
 			try {
@@ -174,21 +176,21 @@ public class WinStart extends BaseWindow {
 				Bug.e("error::share->" + e);
 			}
 		} else if (pButton.name.equals("btnDouble")) {
-			showDouble(isDoubleChecked ? false : true);
+			showDouble(!isDoubleChecked);
 		} else if (pButton.name.equals("btnFirstBuy")) {
-			UtilPay.showPromo(5,0, false);
+			UtilPay.showPromo(EStoreId.FIRST,0, false);
 		} else if (pButton.name.equals("btnMusic")) {
-			switchSound(model.user.hasSound ? false : true);
+			switchSound(!model.user.hasSound);
 		} else if (pButton.name.equals("btnRank")) {
-			Notification.send(1004, type);
+			Notification.send(Ntf.WIN_RANK, type);
 		} else if (pButton.name.equals("btnAchivement")) {
-			Notification.send(1005, type);
+			Notification.send(Ntf.WIN_STAT, type);
 		} else if (pButton.name.equals("btnGetCoin")) {
-			UtilPay.showPromo(3,0, false);
+			UtilPay.showPromo(EStoreId.COIN,0, false);
 		} else if (pButton.name.equals("btnCoin")) {
-			UtilPay.showPromo(3,0, false);
+			UtilPay.showPromo(EStoreId.COIN,0, false);
 		} else if (pButton.name.equals("btnAvatar")) {
-			Notification.send(1006, type);
+			Notification.send(Ntf.WIN_AVATAR, type);
 		}
 	}
 
@@ -227,11 +229,8 @@ public class WinStart extends BaseWindow {
 		super.destroy();
 	}
 	
-	/**
-	 * Point 5 is the same one passed to showPromo for the first-pay offer.
-	 */
 	private boolean enableFirstPay(){
-		return CeltAgent.getInstance().isPointExist(5) && !model.user.hasFirstPay;
+		return CeltAgent.getInstance().isPointExist(EStoreId.FIRST) && !model.user.hasFirstPay;
 	}
 	
 	/**

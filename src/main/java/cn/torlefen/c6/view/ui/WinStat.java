@@ -2,6 +2,7 @@ package cn.torlefen.c6.view.ui;
 
 import android.view.KeyEvent;
 
+import cn.torlefen.c6.constant.Ntf;
 import cn.torlefen.c6.vo.OUserStat;
 import cn.bravelin.engine.core.Notification;
 import cn.bravelin.engine.ui.UIButton;
@@ -56,9 +57,9 @@ public class WinStat extends BaseWindow {
 	protected void onManagedUpdate(float pSecondsElapsed) {
 		super.onManagedUpdate(pSecondsElapsed);
 
-		// hasQuit is turned into a single 1002 message and then cleared.
+		// hasQuit is turned into a single WIN_START message and then cleared.
 		if (hasQuit) {
-			Notification.send(1002);
+			Notification.send(Ntf.WIN_START);
 			hasQuit = false;
 		}
 	}
@@ -68,7 +69,7 @@ public class WinStat extends BaseWindow {
 		super.onClick(pButton, pSceneTouchEvent);
 
 		if (pButton.name.equals("btnReturn") || pButton.name.equals("btnClose")) {
-			Notification.send(1002);
+			Notification.send(Ntf.WIN_START);
 		}
 	}
 	
@@ -78,7 +79,7 @@ public class WinStat extends BaseWindow {
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		Notification.send(1002);
+		Notification.send(Ntf.WIN_START);
 		return false;
 	}
 }

@@ -5,6 +5,8 @@ import cn.torlefen.c6.vo.OBox;
 
 import com.badlogic.gdx.math.Vector2;
 
+import org.andengine.extension.physics.box2d.util.constants.PhysicsConstants;
+
 public class MoveBox extends StaticBox{
     private float moveDistance;
     private float halfDistance;
@@ -23,11 +25,11 @@ public class MoveBox extends StaticBox{
 		// If both distances are set, the Y branch below overwrites halfDistance and direction.
 		// Example: distanceX 256 gives halfDistance 4.
 		if(oBox.distanceX!=0){
-		       halfDistance=Math.abs(oBox.distanceX/2)/32;
+		       halfDistance=Math.abs(oBox.distanceX/2)/PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT;
 		       direction=oBox.distanceX>0?1:-1;
 		}
 		if(oBox.distanceY!=0){
-			halfDistance=Math.abs(oBox.distanceY/2)/32;
+			halfDistance=Math.abs(oBox.distanceY/2)/PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT;
 			direction=oBox.distanceY>0?1:-1;
 		}
 	}

@@ -8,6 +8,7 @@ import cn.bravelin.engine.utils.Util;
 
 import org.andengine.entity.primitive.Line;
 import org.andengine.entity.primitive.Rectangle;
+import org.andengine.extension.physics.box2d.util.constants.PhysicsConstants;
 
 public class CpRope extends BaseView {
 
@@ -47,11 +48,11 @@ public class CpRope extends BaseView {
 		// true.
 		if (rope.visible && model.avatar != null && model.avatar.body != null) {
 			// 物理世界坐标换算为像素坐标
-			float x1 = (model.avatar.body.getWorldCenter().x + Config.AVATAR_JOINT.x) * 32.0f;
-			float y1 = (model.avatar.body.getWorldCenter().y + Config.AVATAR_JOINT.y) * 32.0f;
+			float x1 = (model.avatar.body.getWorldCenter().x + Config.AVATAR_JOINT.x) * PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT;
+			float y1 = (model.avatar.body.getWorldCenter().y + Config.AVATAR_JOINT.y) * PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT;
 			
-			float x2 = (rope.endBody.getWorldCenter().x+rope.offset.x) * 32.0f;
-			float y2 = (rope.endBody.getWorldCenter().y +rope.offset.y)* 32.0f;
+			float x2 = (rope.endBody.getWorldCenter().x+rope.offset.x) * PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT;
+			float y2 = (rope.endBody.getWorldCenter().y +rope.offset.y)* PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT;
 			
 			line.setPosition(x1, y1, x2, y2);
 			// Centres the 8x8 joint on the rope's end, at x2 - 4, y2 - 4.

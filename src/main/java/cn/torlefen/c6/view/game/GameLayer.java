@@ -33,6 +33,7 @@ import org.andengine.entity.Entity;
 import org.andengine.entity.scene.IOnSceneTouchListener;
 import org.andengine.entity.scene.Scene;
 import org.andengine.extension.physics.box2d.PhysicsWorld;
+import org.andengine.extension.physics.box2d.util.constants.PhysicsConstants;
 import org.andengine.input.touch.TouchEvent;
 
 /**
@@ -208,8 +209,7 @@ public class GameLayer extends BaseView implements ContactListener, IOnSceneTouc
 
 	private void recycle(CpBox cpBox) {
 		if (cpBox instanceof CpCoin) {
-			// not reused: CpCoin's field initializer sets hasImage back to false after its
-			// constructor's init(), so setData would add a second image
+			// not reused: the pool holds plain box views, and show() makes each coin a new CpCoin
 			cpBox.destroy();
 		} else {
 			cpBox.clear();
@@ -255,7 +255,7 @@ public class GameLayer extends BaseView implements ContactListener, IOnSceneTouc
 	private void hookRope() {
 		Body body = model.avatar.body;
 		Vector2 from = body.getWorldCenter().cpy().add(Config.AVATAR_JOINT);
-		float x = from.x * 32f + ROPE_AHEAD;
+		float x = from.x * PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT + ROPE_AHEAD;
 		CpBox end = null;
 		for (int i = 0; i < tops.size(); i++) {
 			CpBox cpBox = tops.get(i);
@@ -269,7 +269,8 @@ public class GameLayer extends BaseView implements ContactListener, IOnSceneTouc
 		}
 		rope.endBody = end.box.body;
 		Vector2 center = rope.endBody.getWorldCenter();
-		rope.offset.set(x / 32f - center.x, (end.getY() + end.getHeight()) / 32f - center.y);
+		rope.offset.set(x / PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT - center.x,
+				(end.getY() + end.getHeight()) / PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT - center.y);
 
 		DistanceJointDef jointDef = new DistanceJointDef();
 		jointDef.initialize(body, rope.endBody, from, center.cpy().add(rope.offset));

@@ -18,9 +18,8 @@ public class UtilPay {
 	 */
 	public static final void showPromo(final int storeId, final int relatedId, final boolean isInset) {
 		Bug.e("showPromo/" + storeId + "/" + relatedId + "/" + isInset);
-		Model dc = Model.instance;
 		// Runs before any branch, so the model records the item even when nothing is charged.
-		dc.preBuyStoreItem(storeId, relatedId);
+		Model.instance.preBuyStoreItem(storeId, relatedId);
 
 		// With real pay off, showPromo sends POP_PROMO false, while pay sends true.
 		if (true == App.isTruePay) {
@@ -46,8 +45,7 @@ public class UtilPay {
 
 	public static final void pay(final int storeId, final int relatedId) {
 		Bug.e("pay/" + storeId + "/" + relatedId);
-		Model dc = Model.instance;
-		dc.preBuyStoreItem(storeId, relatedId);
+		Model.instance.preBuyStoreItem(storeId, relatedId);
 
 		if (true == App.isTruePay) {
 			if (true == isDisabledPay(storeId)) {
@@ -102,7 +100,6 @@ public class UtilPay {
 	}
 
 	public static int getUIType() {
-		int uiType = CeltAgent.getInstance().getUiType();
-		return uiType;
+		return CeltAgent.getInstance().getUiType();
 	}
 }

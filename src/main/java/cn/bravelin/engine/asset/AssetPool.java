@@ -13,8 +13,8 @@ public class AssetPool
 {
 	// Global Variables
 	
-	private static HashMap<String, Object> mAssetDict = new HashMap();
-	public static HashMap<String, IFont> fontMap = new HashMap();
+	private static HashMap<String, Object> mAssetDict = new HashMap<String, Object>();
+	public static HashMap<String, IFont> fontMap = new HashMap<String, IFont>();
 	public static BaseGameActivity gameActivity;
 	
 	// Static Public Methods
@@ -22,12 +22,12 @@ public class AssetPool
 	public static void setAsset( String pPath, Object pAsset )
 	{
 		// A later asset under the same key replaces the earlier one.
-		mAssetDict.put( pPath, (Object) pAsset );
+		mAssetDict.put( pPath, pAsset );
 	}
 	
 	public static Object getAsset( String pPath )
 	{
-		return (Object) mAssetDict.get( pPath );
+		return mAssetDict.get( pPath );
 	}
 	
 	public static void clearAsset( String pPath )

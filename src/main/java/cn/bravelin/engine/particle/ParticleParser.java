@@ -154,9 +154,9 @@ public class ParticleParser {
 			// Texture side 64 and size 32 give scale 0.5. Only the base is clamped to at least
 			// 0.1, and the variance is added on top instead of centred.
 			float min1 = Math.max(0.1f, startParticleSize / (float)fw);
-			float max1 = min1 + startParticleSizeVariance / (float)fw;
+			float max1 = min1 + startParticleSizeVariance / fw;
 			float min2 = Math.max(0.1f, finishParticleSize / (float)fw);
-			float max2 = min2 + finishParticleSizeVariance / (float)fw;
+			float max2 = min2 + finishParticleSizeVariance / fw;
 			particleSystem.addParticleModifier(new ScaleParticleModifier(min1, max1,
 					min2, max2));
 		}

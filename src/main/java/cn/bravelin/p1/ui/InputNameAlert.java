@@ -50,7 +50,7 @@ public class InputNameAlert {
 							editText.setText(randomName);
 							Selection.setSelection(editText.getText(), randomName.length());
 							try {
-								Field field = ((DialogInterface) dialog).getClass().getSuperclass()
+								Field field = dialog.getClass().getSuperclass()
 										.getDeclaredField("mShowing");
 								field.setAccessible(true);
 								// 将mShowing变量设为false，使对话框点击按钮后不关闭
@@ -68,7 +68,7 @@ public class InputNameAlert {
 							if (name.length() >= 1 && name.length() <= 5) {
 								Model.instance.reqCreateRole(name, false);
 								try {
-									Field field = ((DialogInterface) dialog).getClass().getSuperclass()
+									Field field = dialog.getClass().getSuperclass()
 											.getDeclaredField("mShowing");
 									field.setAccessible(true);
 									// 将mShowing变量设为true，使对话框正常关闭
@@ -80,7 +80,7 @@ public class InputNameAlert {
 							} else {
 								editText.setError("输入无效");
 								try {
-									Field field = ((DialogInterface) dialog).getClass().getSuperclass()
+									Field field = dialog.getClass().getSuperclass()
 											.getDeclaredField("mShowing");
 									field.setAccessible(true);
 									// 将mShowing变量设为false，使对话框点击按钮后不关闭
@@ -124,9 +124,8 @@ public class InputNameAlert {
 					alert.setTitle("修改用户名");
 					alert.setView(editText);
 					alert.setCancelable(false);
-					String randomName = currentName;
-					editText.setText(randomName);
-					Selection.setSelection(editText.getText(), randomName.length());
+					editText.setText(currentName);
+					Selection.setSelection(editText.getText(), currentName.length());
 					alert.setNeutralButton("随机名字", new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int whichButton) {
@@ -134,7 +133,7 @@ public class InputNameAlert {
 							editText.setText(randomName);
 							Selection.setSelection(editText.getText(), randomName.length());
 							try {
-								Field field = ((DialogInterface) dialog).getClass().getSuperclass()
+								Field field = dialog.getClass().getSuperclass()
 										.getDeclaredField("mShowing");
 								field.setAccessible(true);
 								// 将mShowing变量设为false，使对话框点击按钮后不关闭
@@ -149,7 +148,7 @@ public class InputNameAlert {
 						public void onClick(DialogInterface dialog, int whichButton) {
 							try {
 								Debug.e("click");
-								Field field = ((DialogInterface) dialog).getClass().getSuperclass()
+								Field field = dialog.getClass().getSuperclass()
 										.getDeclaredField("mShowing");
 								field.setAccessible(true);
 								// 将mShowing变量设为true，使对话框正常关闭
@@ -172,7 +171,7 @@ public class InputNameAlert {
 									callbackUIView.reqName(name);
 								}
 								try {
-									Field field = ((DialogInterface) dialog).getClass().getSuperclass()
+									Field field = dialog.getClass().getSuperclass()
 											.getDeclaredField("mShowing");
 									field.setAccessible(true);
 									// 将mShowing变量设为true，使对话框正常关闭
@@ -184,7 +183,7 @@ public class InputNameAlert {
 							} else {
 								editText.setError("输入无效");
 								try {
-									Field field = ((DialogInterface) dialog).getClass().getSuperclass()
+									Field field = dialog.getClass().getSuperclass()
 											.getDeclaredField("mShowing");
 									field.setAccessible(true);
 									// 将mShowing变量设为false，使对话框点击按钮后不关闭

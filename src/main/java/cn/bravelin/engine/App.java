@@ -140,10 +140,10 @@ public class App implements EventDispatcher {
 	 * over 480x800 gives min(2.25, 2.4) = 2.25. The camera keeps the stage size, not the screen
 	 * size.
 	 */
-	public void initSize(int screenWidth, int screenHeight, int stageWidth, int stateHeight) {
-		this.screenRatio = Math.min(screenWidth * 1.0f / stageWidth, screenHeight * 1.0f / stateHeight);
+	public void initSize(int screenWidth, int screenHeight, int stageWidth, int stageHeight) {
+		this.screenRatio = Math.min(screenWidth * 1.0f / stageWidth, screenHeight * 1.0f / stageHeight);
 		this.cameraWidth = stageWidth;
-		this.cameraHeight = stateHeight;
+		this.cameraHeight = stageHeight;
 	}
 
 	public float getScreenRatio() {

@@ -17,7 +17,7 @@ public class UtilCamera {
 
 	public final static int HOLD = 3;
 
-	public static int state = 0;
+	public static int state = NORMAL;
 
 	private static  ZoomCamera camera;
 
@@ -40,7 +40,7 @@ public class UtilCamera {
 		camera.setZoomFactor(1);
 		camera.setRotation(0);
 		camera.setCenter(568, 320);
-		state = 0;
+		state = NORMAL;
 	}
 
 	public static void startZoom(float second, float pToScale, float pToRotation, float pCenterX, float pCenterY) {

@@ -29,10 +29,10 @@ class MmPurchaseListener implements OnPurchaseListener {
     public void d() {
     }
 
-    public void a(int orderId, HashMap orderInfo) {
+    public void a(int code, HashMap orderInfo) {
         int resultCode = 0;
         // Only codes 102, 104 and 1001 report 0; every other code reports 1.
-        if (orderId != 102 && orderId != 104 && orderId != 1001) {
+        if (code != 102 && code != 104 && code != 1001) {
             resultCode = 1;
         }
         this.callback.onResult(resultCode);
@@ -44,14 +44,14 @@ class MmPurchaseListener implements OnPurchaseListener {
     }
 
     @Override
-    public void a(int billingIndex) {
+    public void a(int code) {
     }
 
     @Override
-    public void b(int billingIndex) {
+    public void b(int code) {
         // 100 sets status 1 on this channel and on "OPC" if it is registered; any other value sets
         // only this channel to 2.
-        if (billingIndex == 100) {
+        if (code == 100) {
         	channel.status = 1;
         	PayChannel opcChannel = ChannelRegistry.channels.get("OPC");
         	if (opcChannel != null) {

@@ -15,10 +15,10 @@ class UnipayResultListener implements Utils.UnipayPayResultListener {
    }
 
    @Override
-   public void a(final String code, final int cb, final int subCode, final String tradeId) {
+   public void a(final String code, final int flag, final int subCode, final String tradeId) {
       int resultCode;
 	   // 1: success, 2: failure, 3: cancelled
-	   switch(cb) {
+	   switch(flag) {
          case 1:
             resultCode = 0;
             break;

@@ -136,7 +136,7 @@ public class AssetLoader
 		}
 		catch ( IOException e )
 		{
-			Bug.e( "AssetLoader::loadSound>>" + pAssetPath + " -- " + e );
+			Bug.e( "AssetLoader::loadMusic>>" + pAssetPath + " -- " + e );
 		}
 		
 		return music;
@@ -165,8 +165,8 @@ public class AssetLoader
 		try
 		{
 			String jsonStr = new String( loadFile( p_path ), "UTF-8" );
-			JSONArray jsonObject = new JSONArray( jsonStr );
-			AssetPool.setAsset( p_path, jsonObject );
+			JSONArray jsonArray = new JSONArray( jsonStr );
+			AssetPool.setAsset( p_path, jsonArray );
 		}
 		catch ( Exception e )
 		{

@@ -42,7 +42,7 @@ public class BaseVo
 			Field field =fields[i];
 			if(true==field.toString().substring(0, 7).equals("private")) continue;
 			
-			String filedName = field.getName();
+			String fieldName = field.getName();
 			String className = field.getType().getSimpleName();
 	
 			// Dispatch is by simple type name. Any type not listed, including Integer and Long, is
@@ -50,29 +50,29 @@ public class BaseVo
 			// the JSON.
 			if(className.equals("int"))
 			{
-				l_json.put(filedName, cls.getField(filedName).getInt(this));
+				l_json.put(fieldName, cls.getField(fieldName).getInt(this));
 			}
 			else if(className.equals("long"))
 			{
-				l_json.put(filedName, cls.getField(filedName).getLong(this));
+				l_json.put(fieldName, cls.getField(fieldName).getLong(this));
 			}
 			else if(className.equals("float"))
 			{
-				l_json.put(filedName, cls.getField(filedName).getFloat(this));
+				l_json.put(fieldName, cls.getField(fieldName).getFloat(this));
 			}
 			else if(className.equals("String"))
 			{
-				l_json.put(filedName, cls.getField(filedName).get(this));
+				l_json.put(fieldName, cls.getField(fieldName).get(this));
 			}
 			else if(className.equals("boolean"))
 			{
-				l_json.put(filedName, cls.getField(filedName).getBoolean(this));
+				l_json.put(fieldName, cls.getField(fieldName).getBoolean(this));
 			}
 			else if(className.equals("ArrayList"))
 			{
 				// A null list is written as an empty array.
 				JSONArray newItems = new JSONArray();
-				ArrayList items= (ArrayList) cls.getField(filedName).get(this);
+				ArrayList items= (ArrayList) cls.getField(fieldName).get(this);
 				if(items!=null)
 				{
 					for(int j=0;j<items.size();j++)
@@ -88,14 +88,14 @@ public class BaseVo
 						}
 					}
 				}
-				l_json.put(filedName, newItems);
+				l_json.put(fieldName, newItems);
 			}
 			else
 			{
-				BaseVo newItem= (BaseVo) cls.getField(filedName).get(this);
+				BaseVo newItem= (BaseVo) cls.getField(fieldName).get(this);
 				if( newItem!=null)
 				{
-					l_json.put(filedName, newItem.serialize());
+					l_json.put(fieldName, newItem.serialize());
 				}	
 			}
 			

@@ -137,18 +137,18 @@ public class Stats extends Entity {
 
 	private long getTotalMemory(Context context) {
 		long initial_memory = 0;
-		String str1 = "/proc/meminfo";
+		String memInfoPath = "/proc/meminfo";
 		try {
-			FileReader fr = new FileReader(str1);
-			BufferedReader localBufferedReader = new BufferedReader(fr, 8192);
-			String str2 = localBufferedReader.readLine();
-			String[] arrayOfString = str2.split("\\s+");
-			for (String num : arrayOfString) {
-				Bug.e("BaseVo::" + str2 + num + "\t");
+			FileReader fr = new FileReader(memInfoPath);
+			BufferedReader reader = new BufferedReader(fr, 8192);
+			String firstLine = reader.readLine();
+			String[] fields = firstLine.split("\\s+");
+			for (String num : fields) {
+				Bug.e("Stats::getTotalMemory>>" + firstLine + num + "\t");
 			}
 			// the first line is "MemTotal: <n> kB"
-			initial_memory = Integer.valueOf(arrayOfString[1]).intValue() * 1024L;
-			localBufferedReader.close();
+			initial_memory = Integer.valueOf(fields[1]).intValue() * 1024L;
+			reader.close();
 		}
 
 		catch (IOException e) {

@@ -98,7 +98,7 @@ public class FileHelper {
 	        l_resultData =new JSONObject(l_res);
 	        
 		} catch (Exception ex) {
-			Bug.e("FileHelp::saveFile>>"+ex);
+			Bug.e("FileHelp::readFile>>"+ex);
 		}finally{
 			// any remaining failure is swallowed and the current result returned
 			return l_resultData;

@@ -637,16 +637,16 @@ public class UIView extends Entity implements OnTouchListener {
             PointF g = DisplayUtil.localToGlobal(this);
             pGLState.enableScissorTest();
             App app=App.getInstance();
-            float radio=app.getScreenRatio();
+            float ratio=app.getScreenRatio();
             float w = getWidth();
             float h = getHeight();
             // glScissor takes window pixels from the bottom-left, so y is flipped against camera
             // height and all values scale by the screen ratio. Example: ratio 1, camera height
             // 800, g.y 100, h 200, bottom 1 gives y = 500.
-            float x = radio*(clipRect.left * w + g.x);
-            float y = radio*(app.getCameraHeight() - (clipRect.bottom * h + g.y));
-            float width = radio * w * clipRect.right;
-            float height = radio * h * clipRect.bottom;
+            float x = ratio*(clipRect.left * w + g.x);
+            float y = ratio*(app.getCameraHeight() - (clipRect.bottom * h + g.y));
+            float width = ratio * w * clipRect.right;
+            float height = ratio * h * clipRect.bottom;
             GLES20.glScissor(Math.round(x), Math.round(y),Math.round(width),Math.round(height));
             super.onManagedDraw(pGLState, pCamera);
             pGLState.disableScissorTest();

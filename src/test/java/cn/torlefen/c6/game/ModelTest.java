@@ -3,6 +3,7 @@ package cn.torlefen.c6.game;
 import static org.junit.Assert.*;
 
 import cn.torlefen.c6.config.Config;
+import cn.torlefen.c6.constant.ERecordType;
 import cn.torlefen.c6.constant.EStoreId;
 import cn.torlefen.c6.constant.Ntf;
 import cn.bravelin.engine.App;
@@ -44,7 +45,7 @@ public class ModelTest {
 		model.startGame();
 		model.pickCoin();
 		model.result.setScore(7);
-		model.record(101, 7);
+		model.record(ERecordType.SCORE, 7);
 		model.endGame();
 
 		JSONObject saved = FileHelper.readFile(Model.USER_FILE);

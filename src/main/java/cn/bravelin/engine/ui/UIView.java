@@ -148,21 +148,21 @@ public class UIView extends Entity implements OnTouchListener {
                         progress.initWithJson( childJson );
                         attachChild( progress );
                     } else if (childType.equals("UIList")) {
-                        UIList l = new UIList();
-                        l.initWithJson( childJson );
-                        attachChild( l );
+                        UIList list = new UIList();
+                        list.initWithJson( childJson );
+                        attachChild( list );
                     } else if (childType.equals("UILoader")) {
-                        UILoader l = new UILoader();
-                        l.initWithJson( childJson );
-                        attachChild( l );
+                        UILoader loader = new UILoader();
+                        loader.initWithJson( childJson );
+                        attachChild( loader );
                     } else if (childType.equals("UIPlaceHolder")) {
                         UIPlaceHolder holder = new UIPlaceHolder();
                         holder.initWithJson( childJson );
                         attachChild( holder );
                     } else if (childType.equals("UIParticleSystem")) {
-                        UIParticleSystem holder = new UIParticleSystem();
-                        holder.initWithJson( childJson );
-                        attachChild( holder );
+                        UIParticleSystem particleSystem = new UIParticleSystem();
+                        particleSystem.initWithJson( childJson );
+                        attachChild( particleSystem );
                     } else if (childType.equals("UIMovieClip")||childType.equals("MovieClip")) {
                         UIMovieClip clip = new UIMovieClip();
                         clip.initWithJson( childJson );
